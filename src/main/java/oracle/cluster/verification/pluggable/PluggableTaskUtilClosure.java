@@ -1,0 +1,6 @@
+package oracle.cluster.verification.pluggable;
+
+/**
+ * Empty class with no members.
+ */
+class PluggableTaskUtilClosure {}

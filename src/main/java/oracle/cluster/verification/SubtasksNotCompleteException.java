@@ -1,0 +1,15 @@
+package oracle.cluster.verification;
+
+/**
+ * Thrown when the subtasks of a task have not all completed.
+ */
+public class SubtasksNotCompleteException extends VerificationException
+{
+    /**
+     * @param msg the error message
+     */
+    public SubtasksNotCompleteException(String msg)
+    {
+        super(msg);
+    }
+}

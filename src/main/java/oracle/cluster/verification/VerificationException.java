@@ -1,0 +1,24 @@
+package oracle.cluster.verification;
+
+/**
+ * Thrown when a verification cannot be carried out.
+ */
+public class VerificationException extends Exception
+{
+    /**
+     * @param msg the error message
+     */
+    public VerificationException(String msg)
+    {
+        super(msg);
+    }
+
+    /**
+     * @param msg   the error message
+     * @param cause the underlying cause
+     */
+    public VerificationException(String msg, Throwable cause)
+    {
+        super(msg, cause);
+    }
+}

@@ -1,0 +1,9 @@
+package oracle.cluster.verification;
+
+/**
+ * Kinds of informational messages recorded during a verification.
+ */
+public enum VerificationMessageType
+{
+    VERBOSE
+}

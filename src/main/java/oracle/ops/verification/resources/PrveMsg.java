@@ -1,0 +1,62 @@
+package oracle.ops.verification.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * English (base) bundle of the PRVE messages: report and pluggable-check messages.
+ * Each key maps to String[]{text, cause, action}; {n} is filled by MessageFormat.
+ */
+public class PrveMsg extends ListResourceBundle {
+
+  /**
+   * Returns the key and message table of this bundle.
+   */
+  public Object[][] getContents() {
+    return contents;
+  }
+
+  static private final Object[][] contents =
+    {
+      { "0004", new String[] { "The comparison operator is not supported for this type of data", "*Cause:", "*Action:" } },
+      { "0005", new String[] { "The value is not numeric", "*Cause:", "*Action:" } },
+      { "0007", new String[] { "Executable \"{0}\" does not exist", "*Cause:", "*Action:" } },
+      { "0008", new String[] { "No executable name was given", "*Cause:", "*Action:" } },
+      { "0009", new String[] { "Derived argument value \"{0}\" is empty", "*Cause:", "*Action:" } },
+      { "0010", new String[] { "The result tags of the output are empty: {0}", "*Cause:", "*Action:" } },
+      { "0011", new String[] { "Result values are not available", "*Cause:", "*Action:" } },
+      { "0015", new String[] { "No message bundle was found for facility \"{0}\"", "*Cause: The executable reported a message of an unknown facility.", "*Action: Make sure the executable uses a known message facility." } },
+      { "0017", new String[] { "Expected value \"{0}\", found \"{1}\"", "*Cause:", "*Action:" } },
+      { "0018", new String[] { "An argument of the executable is empty", "*Cause:", "*Action:" } },
+      { "3130", new String[] { "No checks are defined for release {0}; skipping", "*Cause:", "*Action:" } },
+      { "3131", new String[] { "No mandatory checks are defined for this database; skipping", "*Cause:", "*Action:" } },
+      { "3132", new String[] { "No best practice checks are defined for this database; skipping", "*Cause:", "*Action:" } },
+      { "10030", new String[] { "Passed", "*Cause:", "*Action:" } },
+      { "10031", new String[] { "Failed", "*Cause:", "*Action:" } },
+      { "10032", new String[] { "Warning", "*Cause:", "*Action:" } },
+      { "10033", new String[] { "Unknown", "*Cause:", "*Action:" } },
+      { "10034", new String[] { "Met", "*Cause:", "*Action:" } },
+      { "10035", new String[] { "Not met", "*Cause:", "*Action:" } },
+      { "10045", new String[] { "The number of cells in the row does not match the number of table columns", "*Cause:", "*Action:" } },
+      { "10051", new String[] { "The value of \"{0}\" is missing or not valid", "*Cause:", "*Action:" } },
+      { "10058", new String[] { "No HTML report file was given", "*Cause:", "*Action:" } },
+      { "10059", new String[] { "Could not write the HTML report to \"{0}\": {1}", "*Cause:", "*Action:" } },
+      { "10061", new String[] { "Browser \"{0}\" was not found", "*Cause:", "*Action:" } },
+      { "10062", new String[] { "No browser was found on this system", "*Cause:", "*Action:" } },
+      { "10063", new String[] { "Could not open report \"{0}\" with browser \"{1}\": {2}", "*Cause:", "*Action:" } },
+      { "10070", new String[] { "Operating system", "*Cause:", "*Action:" } },
+      { "10071", new String[] { "Cluster name", "*Cause:", "*Action:" } },
+      { "10072", new String[] { "CRS home", "*Cause:", "*Action:" } },
+      { "10073", new String[] { "CRS user", "*Cause:", "*Action:" } },
+      { "10074", new String[] { "Clusterware version", "*Cause:", "*Action:" } },
+      { "10075", new String[] { "Database", "*Cause:", "*Action:" } },
+      { "10076", new String[] { "{0} (home: {1}, version: {2})", "*Cause:", "*Action:" } },
+      { "10077", new String[] { "System checks", "*Cause:", "*Action:" } },
+      { "10078", new String[] { "Clusterware checks", "*Cause:", "*Action:" } },
+      { "10079", new String[] { "Database checks for \"{0}\"", "*Cause:", "*Action:" } },
+      { "10080", new String[] { "Mandatory", "*Cause:", "*Action:" } },
+      { "10081", new String[] { "Best practice", "*Cause:", "*Action:" } },
+      { "10082", new String[] { "Check", "*Cause:", "*Action:" } },
+      { "10083", new String[] { "Type", "*Cause:", "*Action:" } },
+      { "10084", new String[] { "Report saved to \"{0}\"", "*Cause:", "*Action:" } }
+    };
+}

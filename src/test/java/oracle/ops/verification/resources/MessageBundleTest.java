@@ -1,0 +1,46 @@
+package oracle.ops.verification.resources;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.lang.reflect.Constructor;
+import java.util.Locale;
+
+import oracle.ops.mgmt.nls.MessageBundle;
+import org.junit.jupiter.api.Test;
+
+/** Messages of each facility in English, and Prvg in German. */
+class MessageBundleTest
+{
+    @Test
+    void englishMessagesWithArguments()
+    {
+        MessageBundle prvg = MessageBundle.getMessageBundle("Prvg");
+        assertEquals("Verifying CRS ...", prvg.getMessage("0207", false, "CRS"));
+        assertEquals("PRVG-0207 : Verifying CRS ...", prvg.getMessage("0207", true, "CRS"));
+        assertEquals("Could not check whether Oracle home \"/u01\" exists",
+            MessageBundle.getMessageBundle("Prvf").getMessage("0006", false, "/u01"));
+        assertEquals("PRVE-0007 : Executable \"ls\" does not exist",
+            MessageBundle.getMessageBundle("Prve").getMessage("0007", true, "ls"));
+        assertEquals("Node \"n2\" is not reachable",
+            MessageBundle.getMessageBundle("Prkc").getMessage("1050", false, "n2"));
+        assertEquals("PRVG-9999 [a]", prvg.getMessage("9999", true, "a"));
+    }
+
+    @Test
+    void germanDefaultLocaleUsesPrvgMsgDe() throws Exception
+    {
+        Locale saved = Locale.getDefault();
+        try
+        {
+            Locale.setDefault(Locale.GERMANY);
+            // the public factory caches one bundle per facility whatever the locale, so build a fresh one
+            Constructor<MessageBundle> c = MessageBundle.class.getDeclaredConstructor(String.class);
+            c.setAccessible(true);
+            assertEquals("CRS wird überprüft ...", c.newInstance("Prvg").getMessage("0207", false, "CRS"));
+        }
+        finally
+        {
+            Locale.setDefault(saved);
+        }
+    }
+}

@@ -20,19 +20,10 @@ public class MessageBundle
         new Hashtable<String, MessageBundle>();
 
     private final String m_facility;
-    private ResourceBundle m_bundle;
 
     private MessageBundle(String facility)
     {
         m_facility = facility;
-        try
-        {
-            m_bundle = ResourceBundle.getBundle("oracle.ops.verification.resources." + facility + "Msg");
-        }
-        catch (MissingResourceException e)
-        {
-            Trace.out("No message bundle for facility " + facility);
-        }
     }
 
     /**
@@ -95,19 +86,18 @@ public class MessageBundle
         return withPrefix ? m_facility.toUpperCase() + "-" + id + " : " : "";
     }
 
+    /** Looks the entry up in the bundle of the current default locale. */
     private String lookup(String id, int index)
     {
-        if (m_bundle == null)
-        {
-            return null;
-        }
         try
         {
-            String[] entry = (String[]) m_bundle.getObject(id);
+            String[] entry = (String[]) ResourceBundle.getBundle(
+                "oracle.ops.verification.resources." + m_facility + "Msg").getObject(id);
             return index < entry.length ? entry[index] : null;
         }
-        catch (RuntimeException e)
+        catch (MissingResourceException | ClassCastException e)
         {
+            Trace.out("No message " + m_facility + "-" + id);
             return null;
         }
     }

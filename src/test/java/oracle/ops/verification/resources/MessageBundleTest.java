@@ -2,7 +2,6 @@ package oracle.ops.verification.resources;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.lang.reflect.Constructor;
 import java.util.Locale;
 
 import oracle.ops.mgmt.nls.MessageBundle;
@@ -27,16 +26,14 @@ class MessageBundleTest
     }
 
     @Test
-    void germanDefaultLocaleUsesPrvgMsgDe() throws Exception
+    void germanDefaultLocaleUsesPrvgMsgDe()
     {
         Locale saved = Locale.getDefault();
         try
         {
             Locale.setDefault(Locale.GERMANY);
-            // the public factory caches one bundle per facility whatever the locale, so build a fresh one
-            Constructor<MessageBundle> c = MessageBundle.class.getDeclaredConstructor(String.class);
-            c.setAccessible(true);
-            assertEquals("CRS wird überprüft ...", c.newInstance("Prvg").getMessage("0207", false, "CRS"));
+            assertEquals("CRS wird überprüft ...",
+                MessageBundle.getMessageBundle("Prvg").getMessage("0207", false, "CRS"));
         }
         finally
         {

@@ -13,13 +13,7 @@ import oracle.ops.verification.framework.util.CommandsUtil;
 
 public class TaskNameService extends Task {
 
-    /**
-     * These hide the same-named fields inherited from Task. The methods of this class see only
-     * these copies.
-     */
-    private String[] m_nodeList  = null;
     private String m_scanName = null;
-    private ResultSet m_resultSet = null;
     private CommandsUtil m_cmdsUtil = null;
     private sTaskNameService m_staskNS = null;
     /**

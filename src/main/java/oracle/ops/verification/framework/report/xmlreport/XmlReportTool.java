@@ -171,12 +171,12 @@ public class XmlReportTool
     putAttribute(elem, "SEVERITY", task.getSeverity());
     elem.setAttribute("STATUS", String.valueOf(rs.getStatus()));
     elem.setAttribute("PASSED", String.valueOf(rs.allSuccess()));
-    Hashtable<?, ?> table = rs.getResultTable();
-    for (Object node : new TreeSet<Object>(table.keySet()))
+    Hashtable<String, Result> table = rs.getResultTable();
+    for (String node : new TreeSet<String>(table.keySet()))
     {
       Element nodeElem = addChild(elem, "NODE");
-      nodeElem.setAttribute("NAME", node.toString());
-      nodeElem.setAttribute("STATUS", String.valueOf(((Result) table.get(node)).getStatus()));
+      nodeElem.setAttribute("NAME", node);
+      nodeElem.setAttribute("STATUS", String.valueOf(table.get(node).getStatus()));
     }
     Set<String> messages = new LinkedHashSet<String>();
     for (VerificationError error : rs.getErrors())
@@ -304,17 +304,17 @@ public class XmlReportTool
       throws HtmlReportToolException, HtmlBrowserException, XmlReportToolException
   {
     Trace.out("Creating the html report, context " + ctx);
-    HtmlPage page = new HtmlPage(title, author, bgColor, true);
+    HtmlPage page = new HtmlPage(title, author, bgColor, false);
     page.addHeadingToHtmlBody(new Text(title), 1, HorizontalAlignment.center);
     Table header = new Table(2);
     for (String[] row : getHeaderRows())
     {
       header.addRow(createCells(new String[][] { { row[0] }, { row[1] } }));
     }
-    page.addTableToHtmlBody(header, HorizontalAlignment.left);
+    page.addTableToHtmlBody(header, HorizontalAlignment.none);
     String[][] columns = { { s_prveMsgBundle.getMessage("10082", false) },
         { s_prveMsgBundle.getMessage("10083", false) }, { ReportUtil.STATUS },
-        { ReportUtil.NODENAME }, { ReportUtil.ERROR } };
+        { ReportUtil.NODENAME }, { s_prveMsgBundle.getMessage("10085", false) } };
     for (Element target : getElements(m_root, "TARGET"))
     {
       List<String[][]> rows = getTaskRows(target, deviationsOnly);
@@ -329,7 +329,7 @@ public class XmlReportTool
       {
         table.addRow(createCells(row));
       }
-      page.addTableToHtmlBody(table, HorizontalAlignment.left);
+      page.addTableToHtmlBody(table, HorizontalAlignment.none);
     }
     if (display)
     {
@@ -378,8 +378,8 @@ public class XmlReportTool
     for (Element db : getElements(m_root, "DATABASE"))
     {
       rows.add(new String[] { s_prveMsgBundle.getMessage("10075", false),
-          s_prveMsgBundle.getMessage("10076", false, new String[] { db.getAttribute("NAME"),
-              db.getAttribute("HOME"), db.getAttribute("VERSION") }) });
+          s_prveMsgBundle.getMessage("10076", false, db.getAttribute("NAME"),
+              db.getAttribute("HOME"), db.getAttribute("VERSION")) });
     }
     return rows;
   }
@@ -426,29 +426,34 @@ public class XmlReportTool
         return s_prveMsgBundle.getMessage("10077", false);
       case DATABASE_CHECKS:
         return s_prveMsgBundle.getMessage("10079", false,
-            new String[] { target.getAttribute("DATABASE") });
+            target.getAttribute("DATABASE"));
       default:
         return s_prveMsgBundle.getMessage("10078", false);
     }
   }
 
   /**
-   * Returns the display word of an element's STATUS code.
+   * Returns the display word of an element's STATUS code, as in the task summary.
    */
   private static String getStatusText(Element elem)
   {
+    String id;
     switch (Integer.parseInt(elem.getAttribute("STATUS")))
     {
       case Result.OPERATION_SUCCESSFUL:
-        return ReportUtil.PASSED;
+        id = "10030";
+        break;
       case Result.OPERATION_FAILED:
       case Result.VERIFICATION_FAILED:
-        return ReportUtil.FAILED;
+        id = "10031";
+        break;
       case Result.WARNING:
-        return ReportUtil.WARNING;
+        id = "10032";
+        break;
       default:
-        return ReportUtil.UNKNOWN;
+        id = "10033";
     }
+    return s_prveMsgBundle.getMessage(id, false);
   }
 
   /**
@@ -473,13 +478,13 @@ public class XmlReportTool
       path = file.getAbsolutePath();
       Files.createDirectories(file.getParentFile().toPath());
       Files.write(file.toPath(), content.getBytes(charset));
-      ReportUtil.quietprintln(s_prveMsgBundle.getMessage("10084", false, new String[] { path }));
+      ReportUtil.quietprintln(s_prveMsgBundle.getMessage("10084", false, path));
       new ReportPurgeTool(dir, prefix, extn).purgeOlderFiles(maxFiles);
     }
     catch (IOException e)
     {
       throw new XmlReportToolException(s_prveMsgBundle.getMessage("10059", false,
-          new String[] { path, e.getMessage() }), e);
+          path, e.getMessage()), e);
     }
     catch (ClusterException e)
     {

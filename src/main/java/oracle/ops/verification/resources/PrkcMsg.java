@@ -20,6 +20,7 @@ public class PrkcMsg extends ListResourceBundle {
       { "1042", new String[] { "Remote shell command \"{0}\" is not supported; use ssh or rsh", "*Cause:", "*Action:" } },
       { "1043", new String[] { "Remote copy command \"{0}\" is not supported; use scp or rcp", "*Cause:", "*Action:" } },
       { "1050", new String[] { "Node \"{0}\" is not reachable", "*Cause: The node did not answer.", "*Action: Make sure the node is up and reachable from this node." } },
-      { "1051", new String[] { "Could not access \"{0}\" on node \"{1}\": {2}", "*Cause: The file operation failed.", "*Action: Make sure the path exists and the user can access it." } }
+      { "1051", new String[] { "Could not access \"{0}\" on node \"{1}\": {2}", "*Cause: The file operation failed.", "*Action: Make sure the path exists and the user can access it." } },
+      { "1052", new String[] { "No input was read: standard input has ended", "*Cause: *Cause: The input stream ended before a value was entered.", "*Action: *Action: Enter the value at the prompt." } }
     };
 }

@@ -39,7 +39,7 @@ public class PrveMsg extends ListResourceBundle {
       { "10045", new String[] { "The number of cells in the row does not match the number of table columns", "*Cause:", "*Action:" } },
       { "10051", new String[] { "The value of \"{0}\" is missing or not valid", "*Cause:", "*Action:" } },
       { "10058", new String[] { "No HTML report file was given", "*Cause:", "*Action:" } },
-      { "10059", new String[] { "Could not write the HTML report to \"{0}\": {1}", "*Cause:", "*Action:" } },
+      { "10059", new String[] { "Could not write the report to \"{0}\": {1}", "*Cause: *Cause: The report file could not be written.", "*Action: *Action: Make sure the directory exists and is writable." } },
       { "10061", new String[] { "Browser \"{0}\" was not found", "*Cause:", "*Action:" } },
       { "10062", new String[] { "No browser was found on this system", "*Cause:", "*Action:" } },
       { "10063", new String[] { "Could not open report \"{0}\" with browser \"{1}\": {2}", "*Cause:", "*Action:" } },
@@ -57,6 +57,7 @@ public class PrveMsg extends ListResourceBundle {
       { "10081", new String[] { "Best practice", "*Cause:", "*Action:" } },
       { "10082", new String[] { "Check", "*Cause:", "*Action:" } },
       { "10083", new String[] { "Type", "*Cause:", "*Action:" } },
-      { "10084", new String[] { "Report saved to \"{0}\"", "*Cause:", "*Action:" } }
+      { "10084", new String[] { "Report saved to \"{0}\"", "*Cause:", "*Action:" } },
+      { "10085", new String[] { "Errors", "*Cause: *Cause:", "*Action: *Action:" } }
     };
 }

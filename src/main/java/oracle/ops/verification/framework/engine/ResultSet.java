@@ -138,15 +138,21 @@ public class ResultSet implements VerificationResultSet
     }
 
     /**
-     * Adds the contents of another result set: nodes new here take its Result instances, nodes
-     * present are merged (worse status wins); global errors and messages are appended and the
+     * Adds the contents of another result set into this set's own results (worse status wins),
+     * so that later uploads never change the source's results; global errors and messages are appended and the
      * worse overall status is kept.
      */
     public void uploadResultSet(ResultSet src)
     {
         for (Result r : src.m_results.values())
         {
-            addResult(r.getNode(), r);
+            Result own = m_results.get(r.getNode());
+            if (own == null)
+            {
+                m_results.put(r.getNode(), own = new Result(r.getNode()));
+            }
+            own.merge(r);
+            m_status = worse(m_status, r.m_status);
         }
         m_errors.addAll(src.m_errors);
         m_messages.addAll(src.m_messages);

@@ -168,6 +168,35 @@ public class GlobalExecution
   }
 
   /**
+   * Checks that the group exists; info is [group, gid].
+   * @return true if it exists on some node
+   */
+  public boolean checkGroup(String[] nodes, String group, ResultSet rs)
+  {
+    return run(nodes, rs, new String[] {"-chkgroup", group}, (et, r) -> m_analyzer.verifyGroupExistence(et, group, r));
+  }
+
+  /**
+   * Checks that the user is in the group: as its primary group (chkprim 1), as a secondary one
+   * (2) or either (other); info is [user, group, "true" when primary].
+   * @return true if it is on some node
+   */
+  public boolean checkUserInGroup(String[] nodes, String user, String group, int chkprim, ResultSet rs)
+  {
+    return run(nodes, rs, new String[] {"-chkusringroup", user},
+               (et, r) -> m_analyzer.verifyUsrInGroup(et, user, group, chkprim, r));
+  }
+
+  /**
+   * Checks that no other user name has the uid; info[0] is the list of names when there are several.
+   * @return true if some node passed
+   */
+  public boolean checkUsersWithSameID(String[] nodes, String uid, ResultSet rs)
+  {
+    return run(nodes, rs, new String[] {"-getmultuser", uid}, (et, r) -> m_analyzer.verifyMultUser(et, uid, r));
+  }
+
+  /**
    * Collects the groups of root, as printed by "id root" or, with useGroups, by "groups root",
    * as info[0].
    * @return true if every node answered

@@ -24,23 +24,23 @@ class ResultSetTest
     }
 
     @Test
-    void uploadResultSetMergesNodesWithoutDuplicatingAResult()
+    void uploadResultSetMergesIntoItsOwnResultsWithoutDuplicates()
     {
         Result shared = new Result("n1", Result.WARNING);
         shared.addErrorInfo("e1");
         ResultSet dst = new ResultSet();
         dst.addResult("n1", shared);
         dst.addResult("n1", shared);
-        ResultSet src = new ResultSet();
-        src.addResult("n1", shared);
-        src.addResult("n1", Result.VERIFICATION_FAILED);
-        Result fresh = new Result("n2", Result.OPERATION_SUCCESSFUL);
-        src.addResult("n2", fresh);
-        dst.uploadResultSet(src);
         assertSame(shared, dst.getResult("n1"));
-        assertEquals(Result.VERIFICATION_FAILED, dst.getResult("n1").getStatus());
-        assertSame(fresh, dst.getResult("n2"));
         assertEquals(1, dst.getErrors().size());
+        ResultSet first = new ResultSet();
+        first.addResult("n2", Result.OPERATION_SUCCESSFUL);
+        ResultSet second = new ResultSet();
+        second.addResult("n2", Result.VERIFICATION_FAILED);
+        dst.uploadResultSet(first);
+        dst.uploadResultSet(second);
+        assertEquals(Result.VERIFICATION_FAILED, dst.getResult("n2").getStatus());
+        assertEquals(Result.OPERATION_SUCCESSFUL, first.getResult("n2").getStatus());
         assertEquals(Result.VERIFICATION_FAILED, dst.getStatus());
     }
 

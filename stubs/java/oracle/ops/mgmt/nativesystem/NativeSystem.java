@@ -4,6 +4,7 @@ package oracle.ops.mgmt.nativesystem;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -45,7 +46,8 @@ public class NativeSystem implements System
     }
 
     /**
-     * @return true for "localnode" or this host's short or full name (case-insensitive)
+     * @return true for "localnode", this host's short or full name (case-insensitive) or one of
+     *         this host's IPv4 addresses
      */
     public static boolean isLocalNode(String node)
     {
@@ -56,7 +58,15 @@ public class NativeSystem implements System
                 return true;
             }
         }
-        return false;
+        try
+        {
+            return node != null && node.matches("\\d+\\.\\d+\\.\\d+\\.\\d+")
+                && NetworkInterface.getByInetAddress(InetAddress.getByName(node)) != null;
+        }
+        catch (IOException e)
+        {
+            return false;
+        }
     }
 
     public boolean isUnixSystem()

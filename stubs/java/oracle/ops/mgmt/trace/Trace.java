@@ -69,6 +69,14 @@ public class Trace
     }
 
     /**
+     * Traces an object's text.
+     */
+    public static void out(Object o)
+    {
+        out(String.valueOf(o));
+    }
+
+    /**
      * Traces the elements of a stack.
      */
     public static void out(StackTraceElement[] stack)

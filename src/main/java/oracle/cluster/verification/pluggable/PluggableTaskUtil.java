@@ -111,7 +111,7 @@ public class PluggableTaskUtil {
                     argVal = VerificationUtil.getVariableValue(argVal);
                     if ((argVal == null) || (argVal.length() == 0)) {
                         throw new VerificationExecutableException(s_msgBundle.getMessage("0009", false,
-                                new String[] { argVal }));
+                                new String[] { eArg.getArgVal() }));
                     }
                 }
                 // Arguments are joined with single spaces, so an argument containing spaces is
@@ -243,7 +243,7 @@ public class PluggableTaskUtil {
                 // Iterating the result string array and feed the results to result set
                 for (String resultString : resultStringArray) {
                     // Chaing the node name with row id if row id is returned from plugin
-                    String rowIdStr = VerificationUtil.fetchTextByTags(resultSetString,
+                    String rowIdStr = VerificationUtil.fetchTextByTags(resultString,
                             PluggableConstants.PLUG_ROW_ID_START, PluggableConstants.PLUG_ROW_ID_END);
 
                     if (VerificationUtil.isStringGood(rowIdStr)) {

@@ -109,13 +109,12 @@ public class SQLDataComparator extends DataComparator
                             String actualValue = collected.getString(columntCount++);
                             try
                             {
-                                // Each compared column overwrites the status of the shared
-                                // tempRes, so the status left is that of the last column verified,
-                                // not of all of them.
+                                // A column that failed keeps the shared tempRes failed.
                                 if(verify(actualValue, referenceInfo))
                                 {
                                     //If comparison succeeded.
-                                    tempRes.setStatus(1);
+                                    if (tempRes.getStatus() != 3)
+                                        tempRes.setStatus(1);
                                 }
                                 else
                                 {

@@ -33,13 +33,13 @@ public class VerificationCommand extends RemoteExecCommand
   }
 
   /**
-   * As above; the outcome is recorded in the given result.
+   * As above; the outcome is recorded in the given result (a new one when null).
    */
   public VerificationCommand(String node, String[] args, String[] env, Result result)
   {
     super("/bin/sh", helperArgs(args), env, node, null, null, null);
     m_node = node;
-    m_result = result;
+    m_result = result != null ? result : new Result(node);
     m_execCommand = "/bin/sh " + String.join(" ", helperArgs(args));
   }
 

@@ -14,6 +14,7 @@ public class StorageException extends Exception
     private String m_msgId = "4060";
     private Object[] m_args;
     private boolean m_withPrefix = true;
+    private String m_causeText;
 
     /** A failure without a known reason ("could not retrieve the storage information"). */
     public StorageException()
@@ -34,6 +35,7 @@ public class StorageException extends Exception
     public StorageException(Throwable cause)
     {
         super(cause);
+        m_causeText = cause.getMessage();
     }
 
     /**
@@ -46,7 +48,7 @@ public class StorageException extends Exception
     public StorageException(String msgId, String node, Object[] args, Throwable cause,
                             boolean withPrefix)
     {
-        super("node " + node, cause);
+        super(cause);
         m_msgId = msgId;
         m_args = args;
         m_withPrefix = withPrefix;
@@ -58,8 +60,6 @@ public class StorageException extends Exception
     public String getMessage()
     {
         String msg = s_msgBundle.getMessage(m_msgId, m_withPrefix, m_args);
-        Throwable cause = getCause();
-        return (cause != null && getClass() == StorageException.class && super.getMessage() == null
-                && cause.getMessage() != null) ? msg + ": " + cause.getMessage() : msg;
+        return (m_causeText == null) ? msg : msg + ": " + m_causeText;
     }
 }

@@ -147,7 +147,8 @@ public class TaskFactory implements VerificationConstants
     /**
      * Converts a token of the task list to a value of the given type: "@NODES" the nodes,
      * "@HOME" the database home, "@ORAINV" the inventory group, "@NULL" null, "@NEW" a new
-     * object of the type, "low..high" an integer range; else a String, int, boolean or enum.
+     * object of the type, "$NAME" the value of variable NAME, "low..high" an integer range; else
+     * a String, int, boolean or enum.
      *
      * @return the value, or NO_MATCH when the token does not fit the type
      */
@@ -175,6 +176,8 @@ public class TaskFactory implements VerificationConstants
                 token = param.getOraInvGroup();
                 break;
             default:
+                if (token.startsWith("$"))
+                    token = VerificationUtil.getVariableValue(token.substring(1));
                 break;
         }
         try

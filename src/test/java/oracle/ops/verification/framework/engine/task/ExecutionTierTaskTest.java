@@ -169,18 +169,19 @@ class ExecutionTierTaskTest
         assertEquals(Result.OPERATION_SUCCESSFUL, run(groups).getStatus());
     }
 
+    private static int nameService(String scanName) throws Exception
+    {
+        return new TaskNameService(s_nodes, scanName, new ResultSet()).verify().getResult(s_local).getStatus();
+    }
+
     @Test
     void nameServiceComparesLookupWithTheResolver() throws Exception
     {
-        ResultSet rs = new ResultSet();
-        new TaskNameService(s_nodes, "no-such-host.invalid", rs).verify();
-        assertEquals(Result.OPERATION_FAILED, rs.getResult(s_local).getStatus());
+        assertEquals(Result.OPERATION_FAILED, nameService("no-such-host.invalid"));
         if (!Files.isExecutable(Paths.get("/usr/bin/nslookup")))
         {
             // the resolver knows localhost, nslookup gives no address
-            rs = new ResultSet();
-            new TaskNameService(s_nodes, "localhost", rs).verify();
-            assertEquals(Result.VERIFICATION_FAILED, rs.getResult(s_local).getStatus());
+            assertEquals(Result.VERIFICATION_FAILED, nameService("localhost"));
         }
     }
 

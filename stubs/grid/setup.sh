@@ -3,7 +3,8 @@
 # /etc/oraInst.loc and the inventory with the grid home of this checkout (stubs/grid/home) as the
 # CRS home on this host, /etc/oracle/olr.loc, the grid home's environment file with this machine's
 # time zone, and the one registered database on the local PostgreSQL server (installed and started
-# here if needed) with the login role cvusys (password: env CV_DB_PASSWORD, default cvusys).
+# here if needed) with the login role cvusys (password: env CV_DB_PASSWORD, default cvusys), and the
+# SCAN name resolving to 127.0.0.1 through /etc/hosts.
 # The inventory goes to env CV_INVENTORY, default /var/opt/oraInventory.
 set -e
 HERE=$(cd "$(dirname "$0")" && pwd)
@@ -39,6 +40,11 @@ TZONE=$(cat /etc/timezone 2>/dev/null || true)
 [ -n "$TZONE" ] || TZONE=$(readlink /etc/localtime | sed 's|.*/zoneinfo/||')
 echo "TZ=${TZONE:-UTC}" > "$GRID/crs/install/s_crsconfig_${HOST}_env.txt"
 say "wrote $GRID/crs/install/s_crsconfig_${HOST}_env.txt (TZ=${TZONE:-UTC})"
+if [ -n "$SCAN_NAME" ] && ! awk -v n="$SCAN_NAME" '!/^[[:space:]]*#/ { for (i = 2; i <= NF; i++) if ($i == n) f = 1 }
+    END { exit !f }' /etc/hosts; then
+  echo "127.0.0.1 $SCAN_NAME" >> /etc/hosts
+  say "added $SCAN_NAME to /etc/hosts"
+fi
 
 if ! command -v pg_lsclusters > /dev/null; then
   say "installing PostgreSQL"

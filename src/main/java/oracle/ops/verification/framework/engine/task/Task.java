@@ -35,8 +35,6 @@ public abstract class Task implements VerificationTask, VerificationConstants
 
     private MultiTaskHandler m_multiTaskHandler;
     private int m_actionOnCompletion;
-    private String m_elementName;
-    private String m_description;
     private boolean m_bestPractice;
 
     /**
@@ -85,12 +83,12 @@ public abstract class Task implements VerificationTask, VerificationConstants
     public abstract boolean performTask();
 
     /**
-     * @return the name of the checked element when none is configured
+     * @return the name of the checked element
      */
     public abstract String getDefaultElementName();
 
     /**
-     * @return the description of the task when none is configured
+     * @return the description of the task
      */
     public abstract String getDefaultDescription();
 
@@ -125,31 +123,19 @@ public abstract class Task implements VerificationTask, VerificationConstants
     }
 
     /**
-     * @return the configured element name, else the default one
+     * @return the element name of the task
      */
     public String getElementName()
     {
-        return m_elementName != null ? m_elementName : getDefaultElementName();
-    }
-
-    /** Sets the configured element name. */
-    public void setElementName(String elementName)
-    {
-        m_elementName = elementName;
+        return getDefaultElementName();
     }
 
     /**
-     * @return the configured description, else the default one
+     * @return the description of the task
      */
     public String getDescription()
     {
-        return m_description != null ? m_description : getDefaultDescription();
-    }
-
-    /** Sets the configured description. */
-    public void setDescription(String description)
-    {
-        m_description = description;
+        return getDefaultDescription();
     }
 
     /**

@@ -8,13 +8,14 @@ import java.net.InetAddress;
  */
 public class OIFCFGResult
 {
-    private final String m_ifName;
     private final InetAddress m_subnet;
     private final String m_type;
 
+    /**
+     * @param ifName the interface name; not kept, no caller reads it
+     */
     public OIFCFGResult(String ifName, InetAddress subnet, String type)
     {
-        m_ifName = ifName;
         m_subnet = subnet;
         m_type = type;
     }

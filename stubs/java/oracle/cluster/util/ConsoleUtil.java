@@ -4,7 +4,6 @@ package oracle.cluster.util;
 import java.io.BufferedReader;
 import java.io.Console;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import oracle.ops.mgmt.nls.MessageBundle;
@@ -14,8 +13,7 @@ import oracle.ops.mgmt.nls.MessageBundle;
  */
 public class ConsoleUtil
 {
-    private static InputStream s_source;
-    private static BufferedReader s_stdin;
+    private static final BufferedReader s_stdin = new BufferedReader(new InputStreamReader(System.in));
 
     /**
      * @return the line typed after the prompt, without echo on a console
@@ -36,15 +34,11 @@ public class ConsoleUtil
         return (console != null) ? check(console.readLine("%s", prompt)) : readLine(prompt);
     }
 
+    /** Prints the prompt and reads a line from standard input. */
     private static synchronized String readLine(String prompt) throws ConsoleUtilException
     {
         System.out.print(prompt);
         System.out.flush();
-        if (s_source != System.in)
-        {
-            s_source = System.in;
-            s_stdin = new BufferedReader(new InputStreamReader(System.in));
-        }
         try
         {
             return check(s_stdin.readLine());

@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class NLParamParser
 {
-    private Map<String, Parameter> m_params = new LinkedHashMap<String, Parameter>();
+    private final Map<String, Parameter> m_params = new LinkedHashMap<String, Parameter>();
 
     /**
      * @param file the parameter file
@@ -41,6 +41,7 @@ public class NLParamParser
         add(entry);
     }
 
+    /** Adds a "name = value" entry; null is ignored. */
     private void add(String entry) throws NLException
     {
         if (entry == null)

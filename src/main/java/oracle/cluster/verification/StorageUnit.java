@@ -7,9 +7,7 @@ public enum StorageUnit
 {
     BYTE,
     KBYTE,
-    MBYTE,
-    GBYTE,
-    TBYTE;
+    MBYTE;
 
     /**
      * @return the number of bytes in one of this unit

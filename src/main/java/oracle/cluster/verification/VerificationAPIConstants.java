@@ -1,7 +1,7 @@
 package oracle.cluster.verification;
 
 /**
- * Marker of the verification API's tasks. It declares no separators: Task provides LSEP and FSEP.
+ * Marker of the verification API's tasks.
  */
 public interface VerificationAPIConstants
 {

@@ -25,21 +25,16 @@ public class ClusterCmd
     private static final MessageBundle s_msgBundle = MessageBundle.getMessageBundle("Prkc");
 
     /**
-     * Checks that the nodes are alive, as seen from {@code fromNode}.
+     * Checks from the local node that the nodes are alive.
      *
      * @param timeout  seconds to wait for a node (the local node answers at once)
-     * @param fromNode node the check is made from, null for the local node
+     * @param fromNode node the check is made from; callers pass null, the local node
      * @return true when every node is alive
      * @throws RemoteFileOperationException with the status of each node when some are not alive
-     * @throws ClusterException if {@code fromNode} is not reachable
      */
     public boolean areNodesAlive(String[] nodes, int timeout, String fromNode)
         throws ClusterException, RemoteFileOperationException
     {
-        if (fromNode != null)
-        {
-            reach(fromNode);
-        }
         Map<String, Object> outcome = new HashMap<String, Object>();
         for (String node : nodes)
         {
@@ -146,6 +141,7 @@ public class ClusterCmd
         }
     }
 
+    /** @throws ClusterException if the node is not the local node */
     private static void reach(String node) throws ClusterException
     {
         if (!NativeSystem.isLocalNode(node))

@@ -46,6 +46,7 @@ public class ClusterWindows
         throw new ClusterException(key + "\\" + value);
     }
 
+    /** Runs the command on the node, which must be the local node. */
     private static RuntimeExec query(String node, String... cmd) throws ClusterException
     {
         if (!NativeSystem.isLocalNode(node))

@@ -51,6 +51,7 @@ public class RemoteFileOperationException extends Exception
         return o instanceof Throwable ? (Throwable) o : null;
     }
 
+    /** @return the failures' texts, one per line */
     private static String describe(Map<String, Object> outcome)
     {
         StringBuilder sb = new StringBuilder();

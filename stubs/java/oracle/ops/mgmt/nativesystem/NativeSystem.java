@@ -174,7 +174,7 @@ public class NativeSystem implements System
     }
 
     /**
-     * @return the ASM admin group: the group owning the grid home's oracle binary
+     * @return the ASM admin group: the group that {@link #getOracleGroup} gives for the CRS home
      */
     public String getASMAdminGroup(String crsHome) throws NativeException
     {

@@ -91,6 +91,7 @@ public class RuntimeExec
         return m_exitValue;
     }
 
+    /** @return the lines of the stream, which is then closed */
     private static String[] readLines(InputStream in)
     {
         ArrayList<String> lines = new ArrayList<String>();

@@ -50,14 +50,6 @@ public class Trace
     }
 
     /**
-     * Traces the text of a throwable.
-     */
-    public static void out(Throwable t)
-    {
-        out(String.valueOf(t));
-    }
-
-    /**
      * Traces a message made by String.format.
      */
     public static void out(String format, Object[] args)
@@ -69,7 +61,7 @@ public class Trace
     }
 
     /**
-     * Traces an object's text.
+     * Traces an object's text, e.g. an exception's.
      */
     public static void out(Object o)
     {

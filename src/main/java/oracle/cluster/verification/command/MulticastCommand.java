@@ -8,7 +8,7 @@ import oracle.ops.verification.framework.util.VerificationUtil;
 /**
  * A multicast operation on a node: start a listener that joins a group on an interface and
  * answers each packet with its address, send to the group and collect the answers, or stop a
- * listener. A helper error gives status 2.
+ * listener.
  */
 public class MulticastCommand extends VerificationCommand
 {
@@ -35,6 +35,7 @@ public class MulticastCommand extends VerificationCommand
     return new MulticastCommand(node, "-mcsend", ip, group, Integer.toString(port));
   }
 
+  /** Runs the command; a failure or a helper error gives status 2 and an error description. */
   @Override
   public boolean execute()
   {

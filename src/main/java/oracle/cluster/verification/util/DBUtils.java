@@ -95,6 +95,7 @@ public class DBUtils implements VerificationConstants
         return null;
     }
 
+    /** @return the connect descriptor of the database on its host at the port */
     private String descriptor(String db, String port) throws DBUtilsException
     {
         return "(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=" + getConfig(db).get("Host") + ")(PORT="

@@ -13,10 +13,6 @@ public class MultiNodeException extends Exception
     private Hashtable<String, Vector<Throwable>> m_throwables =
         new Hashtable<String, Vector<Throwable>>();
 
-    public MultiNodeException()
-    {
-    }
-
     /**
      * Records a failure on a node.
      */

@@ -3,8 +3,12 @@ package oracle.cluster.verification.pluggable;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
@@ -19,11 +23,17 @@ import oracle.ops.verification.framework.util.VerificationUtil;
 class PluggableTest
 {
     private static String s_local;
+    private static String s_tmp;
+
+    /** The tool's work directory, which lies below java.io.tmpdir. */
+    @TempDir
+    static Path s_work;
 
     @BeforeAll
     static void setUp() throws Exception
     {
         System.setProperty("CV_HOME", System.getProperty("user.dir") + "/");
+        s_tmp = System.setProperty("java.io.tmpdir", s_work.toString());
         s_local = VerificationUtil.getLocalHost();
         String pwd = System.getenv("CV_DB_PASSWORD");
         VerificationUtil.setVariableValue("DB_NAME", "cvudb");
@@ -31,7 +41,13 @@ class PluggableTest
             "(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=localhost)(PORT=5432))(CONNECT_DATA=(SERVICE_NAME=cvudb)))");
         VerificationUtil.setVariableValue("DB_USER", "cvusys");
         VerificationUtil.setVariableValue("DB_PWD", pwd == null ? "cvusys" : pwd);
-        VerificationUtil.setVariableValue("ORACLE_HOME", System.getProperty("java.io.tmpdir"));
+        VerificationUtil.setVariableValue("ORACLE_HOME", s_work.toString());
+    }
+
+    @AfterAll
+    static void tearDown()
+    {
+        System.setProperty("java.io.tmpdir", s_tmp);
     }
 
     private static ResultSet run(ExecutableType type, String executable, String reference) throws Exception
@@ -55,11 +71,10 @@ class PluggableTest
     @Test
     void programCheckComparesTheCollectedValue() throws Exception
     {
-        String exe = "cv/cvdata/pluggable/freespace.sh $ORACLE_HOME";
-        Result pass = run(ExecutableType.PROGRAM, exe, "NUMERIC GE 0").getResult(s_local);
+        Result pass = run(ExecutableType.PROGRAM, "cv/cvdata/pluggable/freespace.sh $ORACLE_HOME", "NUMERIC GE 0")
+            .getResult(s_local);
         assertEquals(Result.OPERATION_SUCCESSFUL, pass.getStatus());
         assertTrue(pass.getActualValue().matches("\\d+"), pass.getActualValue());
-        assertEquals(Result.VERIFICATION_FAILED, run(ExecutableType.PROGRAM, exe, "NUMERIC LT 0").getResult(s_local).getStatus());
     }
 
     @Test

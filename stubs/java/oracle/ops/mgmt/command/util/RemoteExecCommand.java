@@ -21,9 +21,9 @@ public class RemoteExecCommand extends Command
      * @param args       further arguments, passed unsplit; may be null
      * @param env        "NAME=value" entries added to the environment; may be null
      * @param node       node to run on
-     * @param remoteShell     unused (null): reaching another node, which this machine lacks
-     * @param remoteUser      unused (null)
-     * @param remoteShellArgs unused (null)
+     * @param remoteShell     unused: no other node is reachable
+     * @param remoteUser      unused
+     * @param remoteShellArgs unused
      */
     public RemoteExecCommand(String cmd, String[] args, String[] env, String node,
                              String remoteShell, String remoteUser, String[] remoteShellArgs)

@@ -43,6 +43,7 @@ public class VerificationCommand extends RemoteExecCommand
     m_execCommand = "/bin/sh " + String.join(" ", helperArgs(args));
   }
 
+  /** @return the helper's path followed by args */
   private static String[] helperArgs(String[] args)
   {
     String[] all = new String[args.length + 1];
@@ -70,7 +71,7 @@ public class VerificationCommand extends RemoteExecCommand
       {
         m_vfyCode = Integer.parseInt(VerificationUtil.fetchVerificationResult(out).trim());
       }
-      catch (RuntimeException e)
+      catch (NumberFormatException e)
       {
         Trace.out("no verification code in: " + out);
       }

@@ -12,18 +12,6 @@ public class PackageConstraint
   private String m_qualifier;
   private Vector m_refData;
 
-  /**
-   * @param keyData   the package name
-   * @param qualifier how the installed version is compared
-   * @param refData   reference strings such as "#CV_MIN)name-1.0-1"
-   */
-  public PackageConstraint(String keyData, String qualifier, Vector refData)
-  {
-    m_keyData = keyData;
-    m_qualifier = qualifier;
-    m_refData = refData;
-  }
-
   /** @return the package name */
   public String getKeyData()
   {

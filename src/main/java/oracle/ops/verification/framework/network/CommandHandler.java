@@ -46,7 +46,7 @@ public class CommandHandler
       throw new NetworkException(VerificationUtil.getMessageBundle("Prvf").getMessage("6003", true,
         cmd.getNodeName()));
     }
-    NodeInfo info = new NodeInfo(cmd.getNodeName());
+    NodeInfo info = new NodeInfo();
     for (String line : cmd.getOutput().trim().split("\n"))
     {
       String[] f = line.trim().split("\\s+");

@@ -8,15 +8,7 @@ import java.util.Vector;
  */
 public class SharedStorageSet
 {
-    private Vector<StorageInfo> m_sharedSet;
-
-    /**
-     * @param sharedSet the StorageInfo of each node that sees the storage
-     */
-    public SharedStorageSet(Vector<StorageInfo> sharedSet)
-    {
-        m_sharedSet = sharedSet;
-    }
+    private Vector<StorageInfo> m_sharedSet = new Vector<StorageInfo>();
 
     /** @return the number of distinct nodes in the set */
     public int getNumNodes()

@@ -20,10 +20,6 @@ public class VerifyStorage
 {
     private static CommandHandler s_handler = CommandHandler.getHandler();
 
-    public VerifyStorage()
-    {
-    }
-
     /**
      * Finds the storage of a path on each node, in parallel: its type first, then its volume.
      *

@@ -89,10 +89,6 @@ public class RangeOfValue
      */
     public boolean contains(Object value) throws InvalidRangeManipulationException
     {
-        if (value instanceof RangeOfValue)
-        {
-            return contains((RangeOfValue)value);
-        }
         if (m_exact != null && !(m_exactOp == RangeOperator.EQ_NO_CASE
                 ? value.toString().equalsIgnoreCase(m_exact.toString()) : same(value, m_exact)))
         {

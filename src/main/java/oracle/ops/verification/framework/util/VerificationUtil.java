@@ -561,6 +561,7 @@ public class VerificationUtil implements VerificationConstants
         return System.getProperty("os.name") + " " + System.getProperty("os.version");
     }
 
+    /** @return the operating system name, e.g. "Linux" */
     public static String getCurrentOS()
     {
         return sVerificationUtil.getCurrentOS();
@@ -575,11 +576,13 @@ public class VerificationUtil implements VerificationConstants
         return (id == null) ? "" : id;
     }
 
+    /** @return the path of the file that sets the time zone */
     public static String getTZFileLoc()
     {
         return sVerificationUtil.getTZFileLoc();
     }
 
+    /** @return true if a graphical display is available */
     public static boolean isDisplayEnabled()
     {
         return sVerificationUtil.isDisplayEnabled();
@@ -601,21 +604,25 @@ public class VerificationUtil implements VerificationConstants
         }
     }
 
+    /** @return the group of root on this node */
     public static String getLocalRootGroup()
     {
         return sVerificationUtil.getLocalRootGroup();
     }
 
+    /** @return the inventory group named in the inventory pointer file */
     public static String getOraInventoryGroup()
     {
         return sVerificationUtil.getOraInventoryGroup();
     }
 
+    /** @return the path of the inventory pointer file */
     public static String getInventoryConfigFilePointer() throws InventoryFilePointerException
     {
         return sVerificationUtil.getInventoryConfigFilePointer();
     }
 
+    /** @return the path of the inventory.xml named by the inventory pointer file */
     public static String getInventoryFileLocation() throws InvalidOUIInventoryDataException
     {
         return sVU().getInventoryFileLocation();
@@ -700,6 +707,7 @@ public class VerificationUtil implements VerificationConstants
 
     // ---------------------------------------------------------------- clusterware
 
+    /** @return the CRS home of the node, or null with the error recorded in the result */
     public static String getCRSHome(String node, Result result)
     {
         return sVerificationUtil.getCRSHome(node, result);
@@ -807,6 +815,7 @@ public class VerificationUtil implements VerificationConstants
         return queryVersion(getHAHome(), "has", "releaseversion", null);
     }
 
+    /** @return the release version of the single-instance HA stack, or null */
     public static Version getSIHAReleaseVersionObj()
     {
         return toVersion(getSIHAReleaseVersion());

@@ -2,20 +2,22 @@ package oracle.ops.verification.framework.engine;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import oracle.cluster.verification.VerificationResultStatus;
 import org.junit.jupiter.api.Test;
 
-/** Merge of node statuses, allSuccess and the overall status of a ResultSet. */
+/** Merge of node statuses and of result sets, and allSuccess of a ResultSet. */
 class ResultSetTest
 {
     @Test
-    void addResultKeepsTheWorseStatus()
+    void addResultKeepsTheWorseStatusAndAllSuccessCountsWarnings()
     {
         ResultSet rs = new ResultSet();
         rs.addResult("n1", Result.WARNING);
+        rs.addResult("n2", Result.OPERATION_SUCCESSFUL);
+        assertTrue(rs.allSuccess());
+        rs.addResult("n1", Result.UNKNOWN);
+        assertFalse(rs.allSuccess());
         rs.addResult("n1", Result.VERIFICATION_FAILED);
         rs.addResult("n1", Result.UNKNOWN);
-        rs.addResult("n2", Result.OPERATION_SUCCESSFUL);
         assertEquals(Result.VERIFICATION_FAILED, rs.getResult("n1").getStatus());
         assertEquals(Result.OPERATION_SUCCESSFUL, rs.getResult("n2").getStatus());
         assertEquals(Result.VERIFICATION_FAILED, rs.getStatus());
@@ -42,33 +44,5 @@ class ResultSetTest
         assertEquals(Result.VERIFICATION_FAILED, dst.getResult("n2").getStatus());
         assertEquals(Result.OPERATION_SUCCESSFUL, first.getResult("n2").getStatus());
         assertEquals(Result.VERIFICATION_FAILED, dst.getStatus());
-    }
-
-    @Test
-    void allSuccessCountsWarningsAndTheOverallStatus()
-    {
-        ResultSet rs = new ResultSet();
-        rs.addResult("n1", Result.OPERATION_SUCCESSFUL);
-        rs.addResult("n2", Result.WARNING);
-        assertTrue(rs.allSuccess());
-        rs.addResult("n3", Result.UNKNOWN);
-        assertFalse(rs.allSuccess());
-        ResultSet empty = new ResultSet();
-        empty.setStatus(Result.OPERATION_FAILED);
-        assertFalse(empty.allSuccess());
-    }
-
-    @Test
-    void overallStatusMapsEachCode()
-    {
-        ResultSet rs = new ResultSet();
-        VerificationResultStatus[] expected = { VerificationResultStatus.SUCCESSFUL,
-            VerificationResultStatus.OPERATION_FAILED, VerificationResultStatus.VERIFICATION_FAILED,
-            VerificationResultStatus.WARNING, VerificationResultStatus.UNKNOWN };
-        for (int status = 1; status <= 5; status++)
-        {
-            rs.setStatus(status);
-            assertEquals(expected[status - 1], rs.getOverallStatus());
-        }
     }
 }

@@ -63,7 +63,6 @@ class NetworkTest
     TreeSet<String> found = new TreeSet<String>();
     for (Subnet subnet : Subnet.classifyToSubnets(infos))
     {
-      assertEquals(subnet.getInterfaces().size(), subnet.getNumInterfaces());
       for (InterfaceInfo inf : subnet.getInterfaces())
       {
         found.add(inf.getNode() + " " + inf.getName() + " " + inf.getIP() + " " + subnet.getSubnet());

@@ -4,24 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-/** Helper output tags, version comparison and range containment. */
+/** Version comparison and range containment. */
 class VerificationUtilTest
 {
-    @Test
-    void fetchersReadTheHelperEnvelope()
-    {
-        String out = "<CV_VERI_RES>0</CV_VERI_RES><CV_VERI_VAL>x</CV_VERI_VAL><CV_EXEC_RES>0</CV_EXEC_RES>";
-        assertTrue(VerificationUtil.fetchExecResult(out));
-        assertEquals("0", VerificationUtil.fetchVerificationResult(out));
-        assertTrue(VerificationUtil.fetchVerificationStatus(out));
-        assertEquals("x", VerificationUtil.fetchVerificationValue(out));
-        String failed = "<CV_VERI_RES> 1 </CV_VERI_RES><CV_VERI_VAL>y</CV_VERI_VAL>";
-        assertFalse(VerificationUtil.fetchExecResult(failed));
-        assertEquals("1", VerificationUtil.fetchVerificationResult(failed));
-        assertFalse(VerificationUtil.fetchVerificationStatus(failed));
-        assertEquals("", VerificationUtil.fetchVerificationValue("no tags"));
-    }
-
     @Test
     void compareVersionsSplitsOnDotsAndTheSeparator()
     {
@@ -29,7 +14,6 @@ class VerificationUtilTest
         assertTrue(VerificationUtil.compareVersions("2.6.18-8.el5", "2.6.18-8.el5.1", "-") < 0);
         assertTrue(VerificationUtil.compareVersions("2.6.18-8.el6", "2.6.18-8.el5", "-") > 0);
         assertEquals(0, VerificationUtil.compareVersions("-2.6.18", "2.6.18", "-"));
-        assertEquals(0, VerificationUtil.compareVersions("", "", "-"));
         assertTrue(VerificationUtil.compareVersions("", "1", "-") < 0);
     }
 

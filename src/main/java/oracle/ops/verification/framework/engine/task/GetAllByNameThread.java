@@ -25,6 +25,9 @@ public class GetAllByNameThread extends Thread
     m_errNode = errNode;
   }
 
+  /**
+   * Looks the name up, keeping the addresses or the error.
+   */
   public void run()
   {
     m_startTime = System.currentTimeMillis();

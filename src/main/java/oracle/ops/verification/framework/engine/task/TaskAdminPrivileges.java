@@ -29,7 +29,7 @@ public class TaskAdminPrivileges extends Task
         m_asmgrp = asmgrp;
     }
 
-    /** Sets the Oracle home whose OSDBA group "db_config" checks. */
+    /** Sets the database home whose OSDBA group "db_config" checks. */
     public void setOracleHome(String oracleHome)
     {
         m_oracleHome = oracleHome;

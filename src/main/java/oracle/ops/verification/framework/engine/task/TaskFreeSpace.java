@@ -60,7 +60,6 @@ public class TaskFreeSpace extends Task
             String output = outputs.get(node);
             if (output == null)
             {
-                result.addErrorDescription(new ErrorDescription("5302", new String[] {node}, s_msgBundle));
                 ReportUtil.writeRecord(node, ReportUtil.UNKNOWN, m_requiredMB + "MB", ReportUtil.UNKNOWN);
                 continue;
             }

@@ -102,6 +102,9 @@ public class TaskNTP extends Task
         fail(node, missing ? status : Result.OPERATION_FAILED, missing ? missingId : errorId, what, node);
     }
 
+    /**
+     * Prints the error of message id and records it and the status for the node.
+     */
     private void fail(String node, int status, String id, String... args)
     {
         ErrorDescription errDesc = new ErrorDescription(id, args, s_msgBundle);

@@ -23,7 +23,7 @@ public class TaskSharedStorageAccess extends Task
 {
     private String[] m_storageIDlist = new String[0];
     private OracleFileType m_fileType;
-    private boolean m_checkOCFS = false;
+    private boolean m_checkOCFS;
 
     /**
      * @param nodeList the nodes that must share the storage
@@ -61,6 +61,9 @@ public class TaskSharedStorageAccess extends Task
         m_checkOCFS = checkOCFS;
     }
 
+    /**
+     * @return true if every path is shared by all the nodes
+     */
     public boolean performTask()
     {
         ReportUtil.sureprintln(LSEP + s_msgBundle.getMessage("4059", false));

@@ -42,10 +42,6 @@ public class TaskUsersWithSameID extends Task
                 ReportUtil.printError(msg);
                 result.addErrorDescription(new ErrorDescription(msg, s_msgBundle, "4132"));
             }
-            else if (result.getStatus() != Result.OPERATION_SUCCESSFUL)
-            {
-                result.addErrorDescription(new ErrorDescription("5302", new String[] {node}, s_msgBundle));
-            }
         }
         m_resultSet.uploadResultSet(uidRs);
         boolean passed = m_resultSet.allSuccess();

@@ -10,8 +10,7 @@ public class HtmlConstants
    */
   public enum Colors
   {
-    WhiteSmoke("#F5F5F5"), White("#FFFFFF"), Black("#000000"), Silver("#C0C0C0"),
-    LightSteelBlue("#B0C4DE"), Green("#008000"), Red("#FF0000"), Orange("#FFA500");
+    WhiteSmoke("#F5F5F5");
 
     private final String m_id;
 
@@ -31,8 +30,8 @@ public class HtmlConstants
   public enum DataTypes { TEXT, TEXT_ARRAY, TABLE }
 
   /** Values of the align attribute; none writes no attribute. */
-  public enum HorizontalAlignment { left, center, right, none }
+  public enum HorizontalAlignment { left, center, none }
 
   /** Values of the valign attribute. */
-  public enum VeriticalAlignment { top, middle, bottom, baseline }
+  public enum VeriticalAlignment { top }
 }

@@ -22,6 +22,10 @@ class HealthCheckToolTest
 {
     private static final String HOME = System.getProperty("user.dir") + File.separator;
 
+    /** The tool's work directory (CV_DESTLOC). */
+    @TempDir
+    static Path s_work;
+
     private int m_exit;
 
     private String run(String password, String... args) throws Exception
@@ -33,6 +37,8 @@ class HealthCheckToolTest
         ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
         pb.environment().put("CV_HOME", HOME);
         pb.environment().put("CV_NODE_ALL", VerificationUtil.getLocalHost());
+        pb.environment().put("CV_DESTLOC", s_work.toString());
+        pb.environment().remove("DISPLAY");
         Process p = pb.start();
         p.getOutputStream().write((password + "\n").getBytes(StandardCharsets.UTF_8));
         p.getOutputStream().close();
@@ -45,7 +51,8 @@ class HealthCheckToolTest
     void wholeRunPrintsASummaryLinePerTaskAndSavesTheXmlReport() throws Exception
     {
         long start = System.currentTimeMillis();
-        String out = run("cvusys");
+        String pwd = System.getenv("CV_DB_PASSWORD");
+        String out = run(pwd == null ? "cvusys" : pwd);
         assertEquals(0, m_exit, out);
         assertTrue(out.contains("Verifying Kernel version ...passed"), out);
         assertTrue(out.contains("Verifying Time zone consistency ..."), out);

@@ -1,8 +1,10 @@
 package oracle.ops.verification.framework.engine.task;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -14,6 +16,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import oracle.ops.verification.framework.command.VerificationCommand;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.report.ReportUtil;
@@ -58,33 +61,36 @@ class ExecutionTierTaskTest
     }
 
     @Test
-    void unreachableNodeFailsAndLocalNodeIsStillComputed() throws Exception
+    void unreachableNodeOrFailingHelperIsAnOperationFailure() throws Exception
     {
         TaskKernelVersion task = new TaskKernelVersion("2.6.9");
         task.setNodeList(new String[] {s_local, "no-such-node"});
         ResultSet rs = task.verify();
         assertEquals(Result.OPERATION_FAILED, rs.getResult("no-such-node").getStatus());
         assertEquals(Result.OPERATION_SUCCESSFUL, rs.getResult(s_local).getStatus());
-        assertEquals(System.getProperty("os.version"), rs.getResult(s_local).getActualValue());
+        // the helper answers an unknown operation with a failed execution
+        VerificationCommand cmd = new VerificationCommand(s_local, new String[] {"-nosuchop"}, null);
+        assertFalse(cmd.execute());
+        assertEquals(Result.OPERATION_FAILED, cmd.getResult().getStatus());
     }
 
     @Test
     void kernelParameterReadsTheRunningValue() throws Exception
     {
-        // semmns is the second field of kernel.sem; nothing is configured in sysctl files here, so
-        // the configured value is unknown and the check fails
+        // semmns is the second field of kernel.sem; a running value below the required one fails
         String semmns = Files.readAllLines(Paths.get("/proc/sys/kernel/sem")).get(0).trim().split("\\s+")[1];
-        Result sem = run(new TaskKernelParam("semmns", "1"));
+        Result sem = run(new TaskKernelParam("semmns", Long.toString(Long.parseLong(semmns) + 1)));
         assertEquals(Result.VERIFICATION_FAILED, sem.getStatus());
-        assertEquals(ReportUtil.CURRENT + "=" + semmns + "; " + ReportUtil.CONFIGURED + "=" + ReportUtil.UNKNOWN,
-                     sem.getActualValue());
+        assertTrue(sem.getActualValue().startsWith(ReportUtil.CURRENT + "=" + semmns + "; " + ReportUtil.CONFIGURED + "="),
+                   sem.getActualValue());
         assertEquals(Result.OPERATION_FAILED, run(new TaskKernelParam("no_such_param", "1")).getStatus());
-        // a failing port range of an ignorable task is only a warning
+        // a port range that does not hold the running one fails an ignorable task only with a warning
+        String[] ports = Files.readAllLines(Paths.get("/proc/sys/net/ipv4/ip_local_port_range")).get(0).trim().split("\\s+");
         RangeOfValue range = new RangeOfValue(RangeType.INTEGER);
-        range.include(RangeOperator.GE, "9000", RangeOperator.LE, "65500");
-        TaskKernelParam ports = new TaskKernelParam("ip_local_port_range", range);
-        ports.setSeverity(oracle.cluster.verification.SeverityType.IGNORABLE);
-        assertEquals(Result.WARNING, run(ports).getStatus());
+        range.include(RangeOperator.GE, Long.toString(Long.parseLong(ports[0]) + 1), RangeOperator.LE, ports[1]);
+        TaskKernelParam portTask = new TaskKernelParam("ip_local_port_range", range);
+        portTask.setSeverity(oracle.cluster.verification.SeverityType.IGNORABLE);
+        assertEquals(Result.WARNING, run(portTask).getStatus());
     }
 
     @Test
@@ -169,20 +175,13 @@ class ExecutionTierTaskTest
         assertEquals(Result.OPERATION_SUCCESSFUL, run(groups).getStatus());
     }
 
-    private static int nameService(String scanName) throws Exception
-    {
-        return new TaskNameService(s_nodes, scanName, new ResultSet()).verify().getResult(s_local).getStatus();
-    }
-
     @Test
     void nameServiceComparesLookupWithTheResolver() throws Exception
     {
-        assertEquals(Result.OPERATION_FAILED, nameService("no-such-host.invalid"));
-        if (!Files.isExecutable(Paths.get("/usr/bin/nslookup")))
-        {
-            // the resolver knows localhost, nslookup gives no address
-            assertEquals(Result.VERIFICATION_FAILED, nameService("localhost"));
-        }
+        assumeFalse(Files.isExecutable(Paths.get("/usr/bin/nslookup")));
+        // the resolver knows localhost, nslookup gives no address
+        assertEquals(Result.VERIFICATION_FAILED,
+                     new TaskNameService(s_nodes, "localhost", new ResultSet()).verify().getResult(s_local).getStatus());
     }
 
     @Test

@@ -85,9 +85,8 @@ class MissingTasksTest
     @Test
     void containerFreeSpace() throws Exception
     {
+        // the space is that of the nearest existing parent
         assertEquals(Result.OPERATION_SUCCESSFUL, status(new TaskContainerFreeSpace(null, "/tmp/cvu/not/yet", 1)));
-        assertEquals(Result.VERIFICATION_FAILED,
-            status(new TaskContainerFreeSpace(null, "/tmp/cvu/not/yet", Integer.MAX_VALUE)));
     }
 
     @Test

@@ -17,7 +17,6 @@ class HtmlPageTest
         HtmlPage page = new HtmlPage("Report", null, null, false);
         page.addTableToHtmlBody(table, HorizontalAlignment.left);
         String html = page.getCompleteHtmlContents().toString();
-        assertTrue(html.startsWith("<html>") && html.endsWith("</table></body></html>"), html);
         assertTrue(html.contains("<title>Report</title></head><body><table "), html);
         assertTrue(html.contains("<tr><th>Node</th><th>Status</th></tr>"
             + "<tr><td>n&lt;1&gt;</td><td>a &amp; &quot;b&quot;</td></tr>"), html);

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-/** Merge of node statuses and of result sets, and allSuccess of a ResultSet. */
+/** Merge of node statuses and of result sets, allSuccess and the overall status of a ResultSet. */
 class ResultSetTest
 {
     @Test
@@ -14,6 +14,7 @@ class ResultSetTest
         rs.addResult("n1", Result.WARNING);
         rs.addResult("n2", Result.OPERATION_SUCCESSFUL);
         assertTrue(rs.allSuccess());
+        assertTrue(rs.getOverallStatus().name().toLowerCase().contains("warning"));
         rs.addResult("n1", Result.UNKNOWN);
         assertFalse(rs.allSuccess());
         rs.addResult("n1", Result.VERIFICATION_FAILED);
@@ -23,6 +24,7 @@ class ResultSetTest
         assertEquals(Result.VERIFICATION_FAILED, rs.getStatus());
         rs.addResult("n2", Result.OPERATION_FAILED);
         assertEquals(Result.OPERATION_FAILED, rs.getStatus());
+        assertTrue(rs.getOverallStatus().name().toLowerCase().contains("failed"));
     }
 
     @Test

@@ -4,9 +4,23 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-/** Version comparison and range containment. */
+/** Helper output tags, version comparison and range containment. */
 class VerificationUtilTest
 {
+    @Test
+    void fetchersReadTheHelperEnvelope()
+    {
+        String out = "<CV_VERI_RES>0</CV_VERI_RES><CV_VERI_VAL>x</CV_VERI_VAL><CV_EXEC_RES>0</CV_EXEC_RES>";
+        assertTrue(VerificationUtil.fetchExecResult(out));
+        assertTrue(VerificationUtil.fetchVerificationStatus(out));
+        assertEquals("x", VerificationUtil.fetchVerificationValue(out));
+        String failed = "<CV_VERI_RES> 1 </CV_VERI_RES><CV_VERI_VAL>y</CV_VERI_VAL>";
+        assertFalse(VerificationUtil.fetchExecResult(failed));
+        assertEquals("1", VerificationUtil.fetchVerificationResult(failed));
+        assertFalse(VerificationUtil.fetchVerificationStatus(failed));
+        assertEquals("", VerificationUtil.fetchVerificationValue("no tags"));
+    }
+
     @Test
     void compareVersionsSplitsOnDotsAndTheSeparator()
     {

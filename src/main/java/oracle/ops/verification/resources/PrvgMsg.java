@@ -34,7 +34,7 @@ public class PrvgMsg extends ListResourceBundle implements PrvgMsgID {
       { "0220", new String[] { "Enter the database port [default 1521]:  ", "*Cause:", "*Action:" } },
       { "0221", new String[] { "Cannot start a browser to show the report. Check that the DISPLAY variable is set.", "*Cause: The DISPLAY environment variable is not set.", "*Action: Set DISPLAY." } },
       { "0222", new String[] { "Could not connect to database \"{0}\". The database is left out of the report.", "*Cause: The connection to the database failed for a reason other than rejected credentials.", "*Action: Make sure the database is running and reachable, then run the check again." } },
-      { "0223", new String[] { "Invalid argument \"{0}\".\nUsage: [-collect cluster|database] [-db <database name>] [-bestpractice | -mandatory] [-deviations] [-html] [-save [-savedir <directory>]]", "*Cause:", "*Action:" } },
+      { "0223", new String[] { "Invalid argument \"{0}\".\nUsage: [-collect cluster|database] [-db <database name>] [-bestpractice | -mandatory] [-deviations] [-html] [-save [-savedir <directory>]] [-sshonly]", "*Cause:", "*Action:" } },
       { "0306", new String[] { "User {0} exists.", "*Cause:", "*Action:" } },
       { "0307", new String[] { "User {0} does not exist on {1}", "*Cause:", "*Action:" } },
       { "0316", new String[] { "Kernel parameter {0} meets the recommendation", "*Cause:", "*Action:" } },

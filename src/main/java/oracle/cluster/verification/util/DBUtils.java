@@ -68,7 +68,8 @@ public class DBUtils implements VerificationConstants
      */
     public String getConnectDescriptor(String db) throws DBUtilsException
     {
-        return descriptor(db, getConfig(db).get("Port"));
+        Hashtable<String, String> cfg = getConfig(db);
+        return descriptor(db, cfg.get("Host"), cfg.get("Port"));
     }
 
     /**
@@ -76,7 +77,7 @@ public class DBUtils implements VerificationConstants
      */
     public String getConnectDescriptor(String db, int port) throws DBUtilsException
     {
-        return descriptor(db, String.valueOf(port));
+        return descriptor(db, getConfig(db).get("Host"), String.valueOf(port));
     }
 
     /**
@@ -95,10 +96,10 @@ public class DBUtils implements VerificationConstants
         return null;
     }
 
-    /** @return the connect descriptor of the database on its host at the port */
-    private String descriptor(String db, String port) throws DBUtilsException
+    /** @return the connect descriptor of the database on the host at the port */
+    private static String descriptor(String db, String host, String port)
     {
-        return "(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=" + getConfig(db).get("Host") + ")(PORT="
+        return "(DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(HOST=" + host + ")(PORT="
             + port + "))(CONNECT_DATA=(SERVICE_NAME=" + db + ")))";
     }
 

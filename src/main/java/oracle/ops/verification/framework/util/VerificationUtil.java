@@ -43,10 +43,6 @@ import oracle.ops.verification.framework.engine.Result;
  */
 public class VerificationUtil implements VerificationConstants
 {
-    /* Initialised first: sVerificationUtil's static init asks for a message bundle. */
-    private static Hashtable<String, MessageBundle> s_msgBundles =
-        new Hashtable<String, MessageBundle>();
-
     private static Hashtable<String, String> s_variables = new Hashtable<String, String>();
 
     /* Daemon tag, display name, process name. */
@@ -70,27 +66,21 @@ public class VerificationUtil implements VerificationConstants
     }
 
     /**
-     * @return the cached bundle of the facility (e.g. "Prvf"), or null if the facility has
-     *         no message resources
+     * @return the bundle of the facility (e.g. "Prvf"), or null if the facility has no
+     *         message resources
      */
-    public static synchronized MessageBundle getMessageBundle(String facility)
+    public static MessageBundle getMessageBundle(String facility)
     {
-        MessageBundle bundle = s_msgBundles.get(facility);
-        if (bundle == null)
+        try
         {
-            try
-            {
-                ResourceBundle.getBundle("oracle.ops.verification.resources." + facility + "Msg");
-            }
-            catch (MissingResourceException e)
-            {
-                Trace.out("No message resources for facility " + facility);
-                return null;
-            }
-            bundle = MessageBundle.getMessageBundle(facility);
-            s_msgBundles.put(facility, bundle);
+            ResourceBundle.getBundle("oracle.ops.verification.resources." + facility + "Msg");
         }
-        return bundle;
+        catch (MissingResourceException e)
+        {
+            Trace.out("No message resources for facility " + facility);
+            return null;
+        }
+        return MessageBundle.getMessageBundle(facility);
     }
 
     /**

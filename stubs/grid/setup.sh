@@ -13,6 +13,7 @@ DBHOME=$HERE/dbhome
 INV=${CV_INVENTORY:-/var/opt/oraInventory}
 HOST=$(hostname -s)
 . "$GRID/crs/config/cluster.conf"
+DB_PORT=${DB_PORT:-5432}  # empty in cluster.conf: the tool asks for the port; PostgreSQL's default
 say() { echo "grid setup: $*"; }
 
 chmod +x "$GRID/lib/clusterware"
@@ -61,9 +62,11 @@ if [ "$STATUS" != online ]; then
   say "started PostgreSQL cluster $VER/$NAME"
 fi
 pg_isready -q -h "$DB_HOST" -p "$DB_PORT" -t 30
-cd / && runuser -u postgres -- psql -q -X -v ON_ERROR_STOP=1 -p "$DB_PORT" -v pw="${CV_DB_PASSWORD:-cvusys}" <<EOF
+cd / && runuser -u postgres -- psql -q -X -v ON_ERROR_STOP=1 -p "$DB_PORT" -v pw="${CV_DB_PASSWORD:-cvusys}" \
+    -v name="$DB_NAME" <<'EOF'
 SELECT 'CREATE ROLE cvusys LOGIN' WHERE NOT EXISTS (SELECT FROM pg_roles WHERE rolname = 'cvusys')\gexec
 ALTER ROLE cvusys LOGIN PASSWORD :'pw';
-SELECT 'CREATE DATABASE "$DB_NAME" OWNER cvusys' WHERE NOT EXISTS (SELECT FROM pg_database WHERE datname = '$DB_NAME')\gexec
+SELECT format('CREATE DATABASE %I OWNER cvusys', :'name')
+  WHERE NOT EXISTS (SELECT FROM pg_database WHERE datname = :'name')\gexec
 EOF
 say "PostgreSQL on $DB_HOST:$DB_PORT: role cvusys (password set), database $DB_NAME"

@@ -279,9 +279,9 @@ public class StdDataComparator extends DataComparator
                             if (!rov.contains(obj))
                             {
                                 tempRes.setStatus(3);
-                                // Unlike the other mismatch paths this message is built with no
-                                // range or value arguments.
-                                tempRes.addErrorInfo(s_msgBundle.getMessage("0017",false));
+                                tempRes.addErrorInfo(s_msgBundle.getMessage("0017", false,
+                                                            new String[] {rov.toString()
+                                                            , obj.toString() }));
                             }
                         }
                         catch (InvalidRangeManipulationException irme)

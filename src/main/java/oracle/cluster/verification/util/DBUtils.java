@@ -60,7 +60,7 @@ public class DBUtils implements VerificationConstants
      */
     public boolean isPortRequiredForConnect(String db) throws DBUtilsException
     {
-        return getConfig(db).get("Port") == null;
+        return !VerificationUtil.isStringGood(getConfig(db).get("Port"));
     }
 
     /**

@@ -46,6 +46,7 @@ public class PrvgMsg extends ListResourceBundle implements PrvgMsgID {
       { "0400", new String[] { "Current", "*Cause:", "*Action:" } },
       { "0500", new String[] { "Undefined", "*Cause:", "*Action:" } },
       { "0600", new String[] { "Path \"{0}\" either already exists or can be created on nodes: \"{1}\"", "*Cause:", "*Action:" } },
+      { "1004", new String[] { "Command \"{0}\" to get the GNS domain and GNS-VIP configuration failed", "*Cause: The attempt to run the command shown failed.", "*Action: This is an internal error. Contact support." } },
       { "1005", new String[] { "Command \"{0}\" to get the status of GNS and the GNS VIP failed", "*Cause: The attempt to run the command shown failed.", "*Action: This is an internal error. Contact support." } },
       { "1008", new String[] { "The ASM status could not be verified on nodes \"{0}\"", "*Cause: An attempt to verify that ASM runs on the nodes shown failed.", "*Action: Look at the error messages that go with this message." } },
       { "1009", new String[] { "Command \"{0}\" to get the SCAN name failed", "*Cause: The attempt to run the command shown failed.", "*Action: This is an internal error. Contact support." } },

@@ -69,6 +69,16 @@ class PluggableTest
     }
 
     @Test
+    void rangeReferenceBoundsTheServerSetting() throws Exception
+    {
+        Result pass = run(ExecutableType.SQL, "SHOW max_connections", "max_connections NUMERIC RANGE 1..100000000")
+            .getResult("cvudb");
+        assertEquals(Result.OPERATION_SUCCESSFUL, pass.getStatus());
+        Result fail = run(ExecutableType.SQL, "SHOW max_connections", "max_connections NUMERIC RANGE 0..0").getResult("cvudb");
+        assertEquals(Result.VERIFICATION_FAILED, fail.getStatus());
+    }
+
+    @Test
     void programCheckComparesTheCollectedValue() throws Exception
     {
         Result pass = run(ExecutableType.PROGRAM, "cv/cvdata/pluggable/freespace.sh $ORACLE_HOME", "NUMERIC GE 0")

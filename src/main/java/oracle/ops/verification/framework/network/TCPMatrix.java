@@ -82,10 +82,11 @@ public class TCPMatrix implements NetworkConstants
     m_serverExit = exited;
   }
 
-  /** Sets the status of a client row. */
+  /** Sets the status of a client row and computes the matrix status again. */
   public void setStatus(int row, int status)
   {
     m_rows[row] = status;
+    setStatus();
   }
 
   /** Sets the matrix status from the rows: TCP_CON_OK when every row is. */

@@ -120,8 +120,8 @@ public class CVUHelperUtil implements CVUHelperConstants
         VerificationUtil.setVariableValue("GNS_VIP_ADDRESS", vip.trim());
         return true;
       }
-      errMsg = s_gMsgBundle.getMessage("1005", true, new String[] {exec.getCommandString()})
-        + VerificationConstants.LSEP + exec.getErrorString();
+      errMsg = s_gMsgBundle.getMessage("1004", true, new String[] {exec.getCommandString()})
+        + VerificationConstants.LSEP + String.join(VerificationConstants.LSEP, fetchError(exec.getOutput()));
     }
     catch (CVUHelperException e)
     {

@@ -72,6 +72,14 @@ class NetworkTest
   }
 
   @Test
+  void tcpCheckPassesOnEachSubnetOfThisOneNodeCluster() throws Exception
+  {
+    Vector<NodeInfo> infos = new Vector<NodeInfo>();
+    new VerifyNetwork().getInterfaceInfo(new String[] {s_local}, infos);
+    assertTrue(new VerifyNetwork().checkSubnetTCPCon(new Vector<Subnet>(Subnet.classifyToSubnets(infos)), new Vector<TCPMatrix>()));
+  }
+
+  @Test
   void tcpConnectsBetweenTwoLoopbackAddressesAndNotToAClosedPort() throws Exception
   {
     TCPMatrix matrix = new TCPMatrix(new String[] {s_local, s_local}, new String[] {"127.0.0.1", "127.0.0.2"});

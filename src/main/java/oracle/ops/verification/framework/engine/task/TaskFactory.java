@@ -191,18 +191,29 @@ public class TaskFactory implements VerificationConstants
             for (Object constant : type.isEnum() ? type.getEnumConstants() : new Object[0])
                 if (((Enum<?>) constant).name().equals(token))
                     return constant;
-            String[] bounds = token.split("\\.\\.");
-            if (type == RangeOfValue.class && bounds.length == 2)
-            {
-                RangeOfValue range = new RangeOfValue(RangeType.INTEGER);
-                range.include(RangeOperator.GE, bounds[0], RangeOperator.LE, bounds[1]);
+            RangeOfValue range = (type == RangeOfValue.class) ? toRange(token) : null;
+            if (range != null)
                 return range;
-            }
         }
         catch (NumberFormatException | NullPointerException | InvalidRangeManipulationException e)
         {
             Trace.out("TaskFactory: '" + token + "' is no " + type.getSimpleName());
         }
         return NO_MATCH;
+    }
+
+    /**
+     * @return the integer range of the token "low..high", bounds included; null if the token
+     *         is not of that form
+     * @throws InvalidRangeManipulationException if a bound is no number
+     */
+    static RangeOfValue toRange(String token) throws InvalidRangeManipulationException
+    {
+        String[] bounds = token.split("\\.\\.");
+        if (bounds.length != 2)
+            return null;
+        RangeOfValue range = new RangeOfValue(RangeType.INTEGER);
+        range.include(RangeOperator.GE, bounds[0], RangeOperator.LE, bounds[1]);
+        return range;
     }
 }

@@ -23,6 +23,7 @@ import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.report.ReportUtil;
+import oracle.ops.verification.framework.util.InvalidRangeManipulationException;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
@@ -68,9 +69,12 @@ public class TaskPluggableCheck extends Task
      * Adds a reference value: "DATATYPE COMPARATOR value" for a program (one only), "column
      * DATATYPE COMPARATOR value" for each compared column of a query, in the query's order.
      *
+     * The value of a RANGE reference is "low..high".
+     *
      * @param reference the reference, e.g. "max_connections NUMERIC GE 100"
+     * @throws InvalidRangeManipulationException if a RANGE reference's bound is no number
      */
-    public void addReference(String reference)
+    public void addReference(String reference) throws InvalidRangeManipulationException
     {
         boolean sql = m_execInfo.getExecutableType() == ExecutableType.SQL;
         String[] f = reference.trim().split("\\s+", sql ? 4 : 3);
@@ -79,7 +83,9 @@ public class TaskPluggableCheck extends Task
         {
             m_columns.add(f[0]);
         }
-        m_references.add(new ReferenceInfo(DataType.valueOf(f[i]), f[i + 2], DataComparatorType.valueOf(f[i + 1])));
+        DataComparatorType comparator = DataComparatorType.valueOf(f[i + 1]);
+        m_references.add(new ReferenceInfo(DataType.valueOf(f[i]),
+            comparator == DataComparatorType.RANGE ? TaskFactory.toRange(f[i + 2]) : f[i + 2], comparator));
     }
 
     /**

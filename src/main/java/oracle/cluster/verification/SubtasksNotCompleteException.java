@@ -5,11 +5,4 @@ package oracle.cluster.verification;
  */
 public class SubtasksNotCompleteException extends VerificationException
 {
-    /**
-     * @param msg the error message
-     */
-    public SubtasksNotCompleteException(String msg)
-    {
-        super(msg);
-    }
 }

@@ -5,11 +5,4 @@ package oracle.cluster.verification;
  */
 public class SubtasksUnavailableException extends VerificationException
 {
-    /**
-     * @param msg the error message
-     */
-    public SubtasksUnavailableException(String msg)
-    {
-        super(msg);
-    }
 }

@@ -5,6 +5,11 @@ package oracle.cluster.verification;
  */
 public class VerificationException extends Exception
 {
+    /** For subclasses whose type tells the error. */
+    protected VerificationException()
+    {
+    }
+
     /**
      * @param msg the error message
      */

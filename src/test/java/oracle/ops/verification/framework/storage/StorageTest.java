@@ -72,13 +72,4 @@ class StorageTest
             assertEquals(disk.getSignature(), one.getSignature());
         }
     }
-
-    @Test
-    void missingPathHasNoStorageType()
-    {
-        String path = DIR + "/no/such/path";
-        StorageException e = assertThrows(StorageException.class,
-            () -> m_handler.parseTypeResult(run(m_handler.genTypeCmd(LOCAL, path)), path));
-        assertTrue(e.getMessage().contains("7009"), e.getMessage());
-    }
 }

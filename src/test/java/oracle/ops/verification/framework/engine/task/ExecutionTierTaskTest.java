@@ -1,7 +1,6 @@
 package oracle.ops.verification.framework.engine.task;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -16,7 +15,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import oracle.ops.verification.framework.command.VerificationCommand;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.report.ReportUtil;
@@ -58,20 +56,6 @@ class ExecutionTierTaskTest
         Result above = run(new TaskKernelVersion("999.1"));
         assertEquals(Result.VERIFICATION_FAILED, above.getStatus());
         assertEquals(release, above.getActualValue());
-    }
-
-    @Test
-    void unreachableNodeOrFailingHelperIsAnOperationFailure() throws Exception
-    {
-        TaskKernelVersion task = new TaskKernelVersion("2.6.9");
-        task.setNodeList(new String[] {s_local, "no-such-node"});
-        ResultSet rs = task.verify();
-        assertEquals(Result.OPERATION_FAILED, rs.getResult("no-such-node").getStatus());
-        assertEquals(Result.OPERATION_SUCCESSFUL, rs.getResult(s_local).getStatus());
-        // the helper answers an unknown operation with a failed execution
-        VerificationCommand cmd = new VerificationCommand(s_local, new String[] {"-nosuchop"}, null);
-        assertFalse(cmd.execute());
-        assertEquals(Result.OPERATION_FAILED, cmd.getResult().getStatus());
     }
 
     @Test

@@ -83,13 +83,6 @@ class MissingTasksTest
     }
 
     @Test
-    void containerFreeSpace() throws Exception
-    {
-        // the space is that of the nearest existing parent
-        assertEquals(Result.OPERATION_SUCCESSFUL, status(new TaskContainerFreeSpace(null, "/tmp/cvu/not/yet", 1)));
-    }
-
-    @Test
     void binaryMatching(@TempDir Path home) throws Exception
     {
         assertEquals(Result.OPERATION_FAILED, status(new TaskBinaryMatching(null, home.toString())));

@@ -251,11 +251,11 @@ public class PluggableTaskUtil {
                     }
 
                     // Results with the same key replace one another when added to rsltSet.
-                    result = mapResult(node, resultString, resultSet);
+                    result = mapResult(node, resultString, rsltSet);
                     rsltSet.addResult(result.getNode(), result);
                 }
             } else {
-                result = mapResult(node, vfRslt, resultSet);
+                result = mapResult(node, vfRslt, rsltSet);
                 rsltSet.addResult(result.getNode(), result);
             }
         }

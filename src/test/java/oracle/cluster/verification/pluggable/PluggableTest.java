@@ -3,6 +3,7 @@ package oracle.cluster.verification.pluggable;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.AfterAll;
@@ -93,5 +94,15 @@ class PluggableTest
         ResultSet rs = run(ExecutableType.PROGRAM, "cv/cvdata/pluggable/missing.sh", "NUMERIC GE 0");
         assertEquals(Result.OPERATION_FAILED, rs.getResult(s_local).getStatus());
         assertTrue(rs.getErrors().get(0).getErrorMessage().contains("missing.sh"), rs.getErrors().get(0).getErrorMessage());
+    }
+
+    @Test
+    void globalMessageOfTheExecutableReachesTheTask(@TempDir Path dir) throws Exception
+    {
+        Path program = Files.writeString(dir.resolve("global.sh"), "#!/bin/sh\necho '<RESULT><STATUS>VFAIL</STATUS>"
+            + "<NLS_MSG><FACILITY>Prve</FACILITY><ID>0005</ID></NLS_MSG><GLOBAL_ERROR>yes</GLOBAL_ERROR></RESULT>'\n");
+        program.toFile().setExecutable(true);
+        ResultSet rs = run(ExecutableType.PROGRAM, program.toString(), "NUMERIC GE 0");
+        assertTrue(rs.getErrors().stream().anyMatch(e -> e.getErrorMessage().contains("The value is not numeric")));
     }
 }

@@ -106,14 +106,10 @@ public class TaskPluggableCheck extends Task
         {
             ResultSet executed = s_util.execVerificationExecutable(m_nodeList, m_execInfo);
             m_resultSet.uploadResultSet(comparator.analyzeResult(executed));
-            // the comparators keep only the status of a failed execution; add its errors
-            for (Result result : executed.getResultTable().values())
-            {
-                if (result.getStatus() != Result.OPERATION_SUCCESSFUL)
-                {
-                    m_resultSet.addResult(result.getNode(), result);
-                }
-            }
+            // the comparators keep only the status of a failed execution; add its errors and the
+            // executable's global messages
+            executed.getResultTable().values().removeIf(result -> result.getStatus() == Result.OPERATION_SUCCESSFUL);
+            m_resultSet.uploadResultSet(executed);
         }
         catch (VerificationExecutableException | ResultAnalyzerException e)
         {

@@ -246,9 +246,9 @@ public class StdDataComparator extends DataComparator
                         Matcher mc = p.matcher(tempCollected);
                         Matcher me = p.matcher(tempExpected);
                         
-                        // matches() is true only for a one-character non-digit string, so only
-                        // input such as "x" is rejected here.
-                        if(mc.matches() || me.matches())
+                        // find() is true when any non-digit character remains, so such
+                        // input is rejected here.
+                        if(mc.find() || me.find())
                         {
                             Trace.out("String is not Numeric");
                             tempRes.setStatus(2);

@@ -117,11 +117,13 @@ public class TaskMulticastCheck extends Task implements VerificationAPIConstants
         }
         
         // Overall success is recorded for all nodes only when every checked subnet passed. With no
-        // subnets at all, this also holds.
+        // subnets at all, this also holds. A node already marked failed keeps its worse status, and
+        // then the task does not pass.
         if (retVal == true) {
             msg = s_gMsgBundle.getMessage("11136", false) ;
             ReportUtil.sureprintln(msg);
             m_resultSet.addResult(m_nodeList, 1);
+            retVal = m_resultSet.allSuccess();
         }
         return retVal;
     }

@@ -204,7 +204,7 @@ public class TaskNodeAddDelete extends Task {
 
 					// A node whose version cannot be read (null) counts as a mismatch, the same as
 					// a different version string.
-					if ((nodeCRSVer == null)
+					if ((nodeCRSVer == null) || (softCRSVer == null)
 							|| !softCRSVer.contentEquals(nodeCRSVer)) {
 						m_resultSet.addResult(node, 3);
 						errDesc = new ErrorDescription(

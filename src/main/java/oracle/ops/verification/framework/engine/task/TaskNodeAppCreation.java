@@ -106,7 +106,7 @@ public class TaskNodeAppCreation extends Task
         for (String node : nodes)
         {
             Result result = new Result(node, m_deletedResource ? Result.VERIFICATION_FAILED : Result.OPERATION_SUCCESSFUL);
-            String[] apps = checkClusterApps ? new String[] {"ora." + node + ".vip", "ora.net1.network", "ora.ons"}
+            String[] apps = checkClusterApps && !m_deletedResource ? new String[] {"ora." + node + ".vip", "ora.net1.network", "ora.ons"}
                                              : new String[] {"ora." + node + ".vip"};
             for (String app : apps)
             {

@@ -313,9 +313,9 @@ public class TaskPackage extends PeerCompatibleTask
 	    matched &= false;
 	  }
 	  
-      // If required arch is specified, check if 
-      // available arch matches it.
-	  if (matched)
+      // If required arch is specified and available arch is known,
+      // check if available arch matches it.
+	  if (matched && avlPkgArch != null)
 	  {
 	    Trace.out("Package version meets the requirement. Package Architecture specified. Required Arch = " + m_arch + " Available Arch =" + avlPkgArch);
         matched &= matchesArchitectureRequirement(avlPkgArch);

@@ -225,9 +225,9 @@ public class TaskUSMDriverChecks extends Task
                             if (nodeVersion != null)
                             {
                                 int matched = versionComparator.compare(nodeVersion, osVersion);
-                                // A non-negative result counts as a match, so a driver version
-                                // equal to or above the OS version passes.
-                                if (matched >= 0)
+                                // Only a zero result counts as a match, so a driver version
+                                // passes only when it equals the OS version.
+                                if (matched == 0)
                                 {
                                     ReportUtil.println(s_msgBundle.getMessage("5173", false, new String[]
                                                     { node }));

@@ -96,10 +96,10 @@ public class sTaskASMLibChecks
                 asmLibconfiguredRsltSet.clear();
                 String configInfoFilePath = m_asmLibConfigFilePath_link;
                 result = globalExec.checkFileExistence(m_taskASMLib.m_nodeList, configInfoFilePath, asmLibconfiguredRsltSet);
-                // The fallback path is tried only when the existence check itself returns false.
-                // If the link check returns true but only some nodes succeed, the fallback is
-                // skipped and the partial result is what reaches the allSuccess test below.
-                if (!result)
+                // The fallback path is tried when the existence check returns false or when the
+                // link is not found on every node. The fallback result then reaches the
+                // allSuccess test below.
+                if (!result || !asmLibconfiguredRsltSet.allSuccess())
                   {
                     asmLibconfiguredRsltSet.clear();
                     configInfoFilePath = m_asmLibConfigFilePath;
@@ -107,8 +107,8 @@ public class sTaskASMLibChecks
                         globalExec.checkFileExistence(m_taskASMLib.m_nodeList, configInfoFilePath, asmLibconfiguredRsltSet);
                   }
                 // When the config file is not on every node, this branch is skipped and result
-                // keeps the value from the existence check. That value then decides whether the
-                // disk listing below runs.
+                // keeps the value from the existence check. That value and this result set then
+                // decide whether the disk listing below runs.
                 if (result && asmLibconfiguredRsltSet.allSuccess())
                   {
                     //check the consistency of the configuration parameters
@@ -130,9 +130,9 @@ public class sTaskASMLibChecks
                   }
               }
             // Reaching here means the mount check returned true and either the config checks
-            // passed or the config file was absent on some nodes. When the mount check returned
-            // false, the else branch reports nodes without the mount instead.
-            if (result)
+            // passed or the config file was absent on some nodes. When the mount or config check
+            // did not succeed on every node, the else branch reports those nodes instead.
+            if (result && asmLibconfiguredRsltSet.allSuccess())
               {
                 m_taskASMLib.isASMLibConfigConsistent = true;
                 // This starting value is overwritten below once the list-disks output has been
@@ -735,6 +735,7 @@ public class sTaskASMLibChecks
             return null;
           }
         //Copy the config file from the node to the local destination.
+        localCnfgFileCopy.delete();
         nativeSys.copyFile(nodeName, cnfgFilePath, "localnode", destinationFullPath);
         if (!localCnfgFileCopy.exists())
           {

@@ -421,10 +421,8 @@ public class sTaskCFSIntegrity
     boolean bMatched = Pattern.matches(".*guid = .*",guid);
     if (bMatched)
     {
-      // This keeps the last 6/16 of the line by integer arithmetic. For a 32-character line it
-      // starts at index 20, giving 12 characters. The result depends on the line's total length,
-      // not on where the separator is.
-      hostGuid = guid.substring(guid.length()*10/16);
+      // This keeps all of the text that follows the separator, which is the guid itself.
+      hostGuid = guid.substring(guid.indexOf("guid = ") + "guid = ".length());
     }
     return hostGuid;
   }

@@ -64,6 +64,7 @@ public class sTaskFreeSpace
   String zero = new String("0");
   String retrunData ;
   String outputLine;
+  boolean twoLines = false;
   switch(dataRequested)
   {
     case fileSystem:
@@ -111,6 +112,7 @@ public class sTaskFreeSpace
         try
         {
           outputLine = st.nextToken();
+          twoLines = true;
         }
         catch(NoSuchElementException nse)
         {
@@ -135,7 +137,7 @@ public class sTaskFreeSpace
    int i=0;
    // Because the wrapped line carries no filesystem name, the index starts at 1 so that
    // dataRequested still reaches the right column.
-   if (st.countTokens()>1) //getting two line output
+   if (twoLines) //getting two line output
    {
      i=1;
    }

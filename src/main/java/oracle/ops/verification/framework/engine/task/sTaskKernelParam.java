@@ -325,8 +325,8 @@ public class sTaskKernelParam extends TaskKernelParam
 
   /**
    * UNKNOWN never passes. A range value must contain the required value or the expected range. A
-   * plain value must be equal to, or at least, the required value, or its [value, ∞) range must
-   * contain the expected range. Long.parseLong throws on text that is not an integer.
+   * plain value must be equal to, or at least, the required value, or lie within the expected
+   * range. Long.parseLong throws on text that is not an integer.
    */
   boolean meetsRequirements(Object value,String reqdValueInString)
   {
@@ -368,10 +368,9 @@ public class sTaskKernelParam extends TaskKernelParam
        else {
          try {
            RangeOfValue rov = new RangeOfValue (RangeType.INTEGER);
-           // An open range from value upward holds the expected range only when value is at or
-           // below the expected range's lower bound.
-           rov.include(RangeOperator.GE, value);
-           verified = (rov.contains(m_exepctedRange));
+           // The single value passes only when the expected range holds it.
+           rov.include(RangeOperator.EQ, value);
+           verified = (m_exepctedRange.contains(rov));
          } catch (InvalidRangeManipulationException e1) {
            verified = false;
          }

@@ -68,6 +68,10 @@ class ExecutionTierTaskTest
         assertTrue(sem.getActualValue().startsWith(ReportUtil.CURRENT + "=" + semmns + "; " + ReportUtil.CONFIGURED + "="),
                    sem.getActualValue());
         assertEquals(Result.OPERATION_FAILED, run(new TaskKernelParam("no_such_param", "1")).getStatus());
+        // a plain value meets an expected range that holds it
+        RangeOfValue semRange = new RangeOfValue(RangeType.INTEGER);
+        semRange.include(RangeOperator.GE, "1", RangeOperator.LE, semmns);
+        assertTrue(new sTaskKernelParam(new TaskKernelParam("semmns", semRange)).meetsRequirements(semmns, null));
         // a port range that does not hold the running one fails an ignorable task only with a warning
         String[] ports = Files.readAllLines(Paths.get("/proc/sys/net/ipv4/ip_local_port_range")).get(0).trim().split("\\s+");
         RangeOfValue range = new RangeOfValue(RangeType.INTEGER);

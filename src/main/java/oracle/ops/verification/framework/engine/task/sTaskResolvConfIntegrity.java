@@ -122,6 +122,9 @@ public class sTaskResolvConfIntegrity extends Task
       if(!performSearchOrderValidation()){
        status = false;  
       } 
+    if(!performNameServerValidation()){
+          status = false;
+        }
     if(!performTimeOutRetryAttempsValidation()){
           status = false;
         }
@@ -874,7 +877,7 @@ public class sTaskResolvConfIntegrity extends Task
             .toArray(new String[0]), 3);
         ReportUtil.sureprintln(msg);
       }
-      else if (resolvConfExistNodes.size() == 0)
+      else if (status && resolvConfExistNodes.size() == 0)
       {
         Trace.out("no resolv.conf on any node. not an error just skip the test");
         ReportUtil.sureprintln(s_msgBundle.getMessage("5606", false,

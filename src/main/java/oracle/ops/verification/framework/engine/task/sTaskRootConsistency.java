@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import oracle.cluster.verification.SeverityType;
@@ -218,7 +219,7 @@ public class sTaskRootConsistency extends Task
         
             while (e.hasNext())
             {
-               lst = (ArrayList) rsltMap.get(e.next());
+               lst = (ArrayList) ((Map.Entry) e.next()).getValue();
             }
             if ( lst == null)
             {
@@ -253,7 +254,7 @@ public class sTaskRootConsistency extends Task
             {
                while (e.hasNext())
                {
-                  String grp = (String) e.next();
+                  String grp = (String) ((Map.Entry) e.next()).getKey();
                   toDisplay += (grp + " " + VerificationUtil
                         .strArr2String((String[]) ((ArrayList) rsltMap.get(grp))
                                  .toArray(new String[0])) + LSEP);
@@ -350,7 +351,7 @@ public class sTaskRootConsistency extends Task
 
       // A failed lookup comes back as text rather than as an exception. The check then ends with
       // false before anything is uploaded or reported.
-      if (lrgrp.contains("Received exception"))
+      if (lrgrp != null && lrgrp.contains("Received exception"))
       {
           Trace.out("Received exception while fetching the local root primary group "+ lrgrp);
           return false;
@@ -365,6 +366,7 @@ public class sTaskRootConsistency extends Task
             rs.setStatus(2);
 
             m_resultSet.uploadResultSet(rs);
+            return false;
         }
 
         ArrayList<String> passList = new ArrayList<String>();

@@ -179,7 +179,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     else
     { // there is only one
       // line in the output.
-      outputLine = st.nextToken();
+      outputLine = st.hasMoreTokens() ? st.nextToken() : "";
       outputLine = outputLine.trim();
 
       if (Trace.isLevelEnabled(1))
@@ -332,7 +332,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     else
     { // there is only one
       // line in the output.
-      outputLine = st.nextToken();
+      outputLine = st.hasMoreTokens() ? st.nextToken() : "";
       outputLine = outputLine.trim();
 
       if (Trace.isLevelEnabled(1))
@@ -351,7 +351,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
             !Pattern.matches("Buffers: .*", memInfo) &&
             !Pattern.matches("Cached: .*", memInfo))
         {
-          memInfo = memInfo.substring(end + 3);
+          memInfo = memInfo.substring(end + 3).trim();
           continue;
         }
         else
@@ -361,7 +361,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
           start = memInfo.indexOf(":") + 2;
           val = memInfo.substring(start, end);
           val = val.trim();
-          memInfo = memInfo.substring(end + 3);
+          memInfo = memInfo.substring(end + 3).trim();
 
           try
           {

@@ -35,4 +35,12 @@ class ExecutionAnalyzerTest
         assertTrue(m_an.verifyTimeZone(out("0", ""), r));
         assertEquals("", r.getResultInfoSet().firstElement());
     }
+
+    @Test
+    void emptyMemoryValueIsAnOperationFailure()
+    {
+        Result r = new Result("node1");
+        assertFalse(m_an.verifyMemory(out("0", ""), 0L, r, false));
+        assertEquals(Result.OPERATION_FAILED, r.getStatus());
+    }
 }

@@ -526,12 +526,12 @@ public class VerifyNetwork implements NetworkConstants
     	int clicmdArraySize = 0;
         clicmdArraySize = nodeCount;
         //will skip server side connection, so need to reduce cli
-    	for( String clientIP : IPList)
+    	for( int k = 0; k < nodeCount; k++ )
         {
-    	    // Counts every client sharing the server IP, while the loop below skips only those
-    	    // that also share the server node name; a client with the same IP on a different node
-    	    // would need one more slot than counted here.
-    	    if ( serverIP.contentEquals(clientIP) )
+    	    // Counts only clients sharing both the server IP and the server node name, matching
+    	    // the clients that the loop below skips.
+    	    if ( serverIP.contentEquals(IPList[k]) &&
+    	    		( serverNode.compareToIgnoreCase(clientList[k]) == 0 ) )
     		    clicmdArraySize--;
         }	
         // Ensure client array is at least one element in size

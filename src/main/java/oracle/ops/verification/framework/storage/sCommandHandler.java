@@ -686,6 +686,7 @@ class sCommandHandler extends CommandHandler
         switch(type)
         {
             case 5:
+            case 17:
                 st = parseFSInfo(remCmd, node, path);
                 break;
 

@@ -366,9 +366,9 @@ public class SQLDataComparator extends DataComparator
                 Matcher mc = p.matcher(tempCollected);
                 Matcher me = p.matcher(tempExpected);
 
-                // matches() needs the whole string to be one non-digit character, so this rejects
-                // only one-character strings such as "x"; longer text like "12a" passes here.
-                if(mc.matches() || me.matches())
+                // find() is true when any non-digit character remains, so such input is rejected
+                // here.
+                if(mc.find() || me.find())
                 {
                     Trace.out("String is not Numeric");
                     throw new VerificationException(s_msgBundle.getMessage("0005", false));

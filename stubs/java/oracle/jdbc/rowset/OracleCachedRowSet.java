@@ -52,18 +52,18 @@ public class OracleCachedRowSet implements CachedRowSet
         m_rowSet = RowSetProvider.newFactory().createCachedRowSet();
     }
 
-    public boolean absolute(int a0) throws SQLException { return m_rowSet.absolute(a0); }
+    public boolean absolute(int row) throws SQLException { return m_rowSet.absolute(row); }
     public void acceptChanges() throws SyncProviderException { m_rowSet.acceptChanges(); }
-    public void acceptChanges(Connection a0) throws SyncProviderException { m_rowSet.acceptChanges(a0); }
-    public void addRowSetListener(RowSetListener a0) { m_rowSet.addRowSetListener(a0); }
+    public void acceptChanges(Connection con) throws SyncProviderException { m_rowSet.acceptChanges(con); }
+    public void addRowSetListener(RowSetListener listener) { m_rowSet.addRowSetListener(listener); }
     public void afterLast() throws SQLException { m_rowSet.afterLast(); }
     public void beforeFirst() throws SQLException { m_rowSet.beforeFirst(); }
     public void cancelRowUpdates() throws SQLException { m_rowSet.cancelRowUpdates(); }
     public void clearParameters() throws SQLException { m_rowSet.clearParameters(); }
     public void clearWarnings() throws SQLException { m_rowSet.clearWarnings(); }
     public void close() throws SQLException { m_rowSet.close(); }
-    public boolean columnUpdated(String a0) throws SQLException { return m_rowSet.columnUpdated(a0); }
-    public boolean columnUpdated(int a0) throws SQLException { return m_rowSet.columnUpdated(a0); }
+    public boolean columnUpdated(String columnName) throws SQLException { return m_rowSet.columnUpdated(columnName); }
+    public boolean columnUpdated(int idx) throws SQLException { return m_rowSet.columnUpdated(idx); }
     public void commit() throws SQLException { m_rowSet.commit(); }
     public CachedRowSet createCopyNoConstraints() throws SQLException { return m_rowSet.createCopyNoConstraints(); }
     public CachedRowSet createCopySchema() throws SQLException { return m_rowSet.createCopySchema(); }
@@ -71,105 +71,105 @@ public class OracleCachedRowSet implements CachedRowSet
     public RowSet createShared() throws SQLException { return m_rowSet.createShared(); }
     public void deleteRow() throws SQLException { m_rowSet.deleteRow(); }
     public void execute() throws SQLException { m_rowSet.execute(); }
-    public void execute(Connection a0) throws SQLException { m_rowSet.execute(a0); }
-    public int findColumn(String a0) throws SQLException { return m_rowSet.findColumn(a0); }
+    public void execute(Connection conn) throws SQLException { m_rowSet.execute(conn); }
+    public int findColumn(String columnLabel) throws SQLException { return m_rowSet.findColumn(columnLabel); }
     public boolean first() throws SQLException { return m_rowSet.first(); }
-    public Array getArray(String a0) throws SQLException { return m_rowSet.getArray(a0); }
-    public Array getArray(int a0) throws SQLException { return m_rowSet.getArray(a0); }
-    public InputStream getAsciiStream(String a0) throws SQLException { return m_rowSet.getAsciiStream(a0); }
-    public InputStream getAsciiStream(int a0) throws SQLException { return m_rowSet.getAsciiStream(a0); }
-    public BigDecimal getBigDecimal(String a0, int a1) throws SQLException { return m_rowSet.getBigDecimal(a0, a1); }
-    public BigDecimal getBigDecimal(String a0) throws SQLException { return m_rowSet.getBigDecimal(a0); }
-    public BigDecimal getBigDecimal(int a0, int a1) throws SQLException { return m_rowSet.getBigDecimal(a0, a1); }
-    public BigDecimal getBigDecimal(int a0) throws SQLException { return m_rowSet.getBigDecimal(a0); }
-    public InputStream getBinaryStream(String a0) throws SQLException { return m_rowSet.getBinaryStream(a0); }
-    public InputStream getBinaryStream(int a0) throws SQLException { return m_rowSet.getBinaryStream(a0); }
-    public Blob getBlob(String a0) throws SQLException { return m_rowSet.getBlob(a0); }
-    public Blob getBlob(int a0) throws SQLException { return m_rowSet.getBlob(a0); }
-    public boolean getBoolean(String a0) throws SQLException { return m_rowSet.getBoolean(a0); }
-    public boolean getBoolean(int a0) throws SQLException { return m_rowSet.getBoolean(a0); }
-    public byte getByte(String a0) throws SQLException { return m_rowSet.getByte(a0); }
-    public byte getByte(int a0) throws SQLException { return m_rowSet.getByte(a0); }
-    public byte[] getBytes(String a0) throws SQLException { return m_rowSet.getBytes(a0); }
-    public byte[] getBytes(int a0) throws SQLException { return m_rowSet.getBytes(a0); }
-    public Reader getCharacterStream(String a0) throws SQLException { return m_rowSet.getCharacterStream(a0); }
-    public Reader getCharacterStream(int a0) throws SQLException { return m_rowSet.getCharacterStream(a0); }
-    public Clob getClob(String a0) throws SQLException { return m_rowSet.getClob(a0); }
-    public Clob getClob(int a0) throws SQLException { return m_rowSet.getClob(a0); }
+    public Array getArray(String columnLabel) throws SQLException { return m_rowSet.getArray(columnLabel); }
+    public Array getArray(int columnIndex) throws SQLException { return m_rowSet.getArray(columnIndex); }
+    public InputStream getAsciiStream(String columnLabel) throws SQLException { return m_rowSet.getAsciiStream(columnLabel); }
+    public InputStream getAsciiStream(int columnIndex) throws SQLException { return m_rowSet.getAsciiStream(columnIndex); }
+    public BigDecimal getBigDecimal(String columnLabel, int scale) throws SQLException { return m_rowSet.getBigDecimal(columnLabel, scale); }
+    public BigDecimal getBigDecimal(String columnLabel) throws SQLException { return m_rowSet.getBigDecimal(columnLabel); }
+    public BigDecimal getBigDecimal(int columnIndex, int scale) throws SQLException { return m_rowSet.getBigDecimal(columnIndex, scale); }
+    public BigDecimal getBigDecimal(int columnIndex) throws SQLException { return m_rowSet.getBigDecimal(columnIndex); }
+    public InputStream getBinaryStream(String columnLabel) throws SQLException { return m_rowSet.getBinaryStream(columnLabel); }
+    public InputStream getBinaryStream(int columnIndex) throws SQLException { return m_rowSet.getBinaryStream(columnIndex); }
+    public Blob getBlob(String columnLabel) throws SQLException { return m_rowSet.getBlob(columnLabel); }
+    public Blob getBlob(int columnIndex) throws SQLException { return m_rowSet.getBlob(columnIndex); }
+    public boolean getBoolean(String columnLabel) throws SQLException { return m_rowSet.getBoolean(columnLabel); }
+    public boolean getBoolean(int columnIndex) throws SQLException { return m_rowSet.getBoolean(columnIndex); }
+    public byte getByte(String columnLabel) throws SQLException { return m_rowSet.getByte(columnLabel); }
+    public byte getByte(int columnIndex) throws SQLException { return m_rowSet.getByte(columnIndex); }
+    public byte[] getBytes(String columnLabel) throws SQLException { return m_rowSet.getBytes(columnLabel); }
+    public byte[] getBytes(int columnIndex) throws SQLException { return m_rowSet.getBytes(columnIndex); }
+    public Reader getCharacterStream(String columnLabel) throws SQLException { return m_rowSet.getCharacterStream(columnLabel); }
+    public Reader getCharacterStream(int columnIndex) throws SQLException { return m_rowSet.getCharacterStream(columnIndex); }
+    public Clob getClob(String columnLabel) throws SQLException { return m_rowSet.getClob(columnLabel); }
+    public Clob getClob(int columnIndex) throws SQLException { return m_rowSet.getClob(columnIndex); }
     public String getCommand() { return m_rowSet.getCommand(); }
     public int getConcurrency() throws SQLException { return m_rowSet.getConcurrency(); }
     public String getCursorName() throws SQLException { return m_rowSet.getCursorName(); }
     public String getDataSourceName() { return m_rowSet.getDataSourceName(); }
-    public Date getDate(String a0, Calendar a1) throws SQLException { return m_rowSet.getDate(a0, a1); }
-    public Date getDate(String a0) throws SQLException { return m_rowSet.getDate(a0); }
-    public Date getDate(int a0, Calendar a1) throws SQLException { return m_rowSet.getDate(a0, a1); }
-    public Date getDate(int a0) throws SQLException { return m_rowSet.getDate(a0); }
-    public double getDouble(String a0) throws SQLException { return m_rowSet.getDouble(a0); }
-    public double getDouble(int a0) throws SQLException { return m_rowSet.getDouble(a0); }
+    public Date getDate(String columnLabel, Calendar cal) throws SQLException { return m_rowSet.getDate(columnLabel, cal); }
+    public Date getDate(String columnLabel) throws SQLException { return m_rowSet.getDate(columnLabel); }
+    public Date getDate(int columnIndex, Calendar cal) throws SQLException { return m_rowSet.getDate(columnIndex, cal); }
+    public Date getDate(int columnIndex) throws SQLException { return m_rowSet.getDate(columnIndex); }
+    public double getDouble(String columnLabel) throws SQLException { return m_rowSet.getDouble(columnLabel); }
+    public double getDouble(int columnIndex) throws SQLException { return m_rowSet.getDouble(columnIndex); }
     public boolean getEscapeProcessing() throws SQLException { return m_rowSet.getEscapeProcessing(); }
     public int getFetchDirection() throws SQLException { return m_rowSet.getFetchDirection(); }
     public int getFetchSize() throws SQLException { return m_rowSet.getFetchSize(); }
-    public float getFloat(String a0) throws SQLException { return m_rowSet.getFloat(a0); }
-    public float getFloat(int a0) throws SQLException { return m_rowSet.getFloat(a0); }
+    public float getFloat(String columnLabel) throws SQLException { return m_rowSet.getFloat(columnLabel); }
+    public float getFloat(int columnIndex) throws SQLException { return m_rowSet.getFloat(columnIndex); }
     public int getHoldability() throws SQLException { return m_rowSet.getHoldability(); }
-    public int getInt(String a0) throws SQLException { return m_rowSet.getInt(a0); }
-    public int getInt(int a0) throws SQLException { return m_rowSet.getInt(a0); }
+    public int getInt(String columnLabel) throws SQLException { return m_rowSet.getInt(columnLabel); }
+    public int getInt(int columnIndex) throws SQLException { return m_rowSet.getInt(columnIndex); }
     public int[] getKeyColumns() throws SQLException { return m_rowSet.getKeyColumns(); }
-    public long getLong(String a0) throws SQLException { return m_rowSet.getLong(a0); }
-    public long getLong(int a0) throws SQLException { return m_rowSet.getLong(a0); }
+    public long getLong(String columnLabel) throws SQLException { return m_rowSet.getLong(columnLabel); }
+    public long getLong(int columnIndex) throws SQLException { return m_rowSet.getLong(columnIndex); }
     public int[] getMatchColumnIndexes() throws SQLException { return m_rowSet.getMatchColumnIndexes(); }
     public String[] getMatchColumnNames() throws SQLException { return m_rowSet.getMatchColumnNames(); }
     public int getMaxFieldSize() throws SQLException { return m_rowSet.getMaxFieldSize(); }
     public int getMaxRows() throws SQLException { return m_rowSet.getMaxRows(); }
     public ResultSetMetaData getMetaData() throws SQLException { return m_rowSet.getMetaData(); }
-    public Reader getNCharacterStream(String a0) throws SQLException { return m_rowSet.getNCharacterStream(a0); }
-    public Reader getNCharacterStream(int a0) throws SQLException { return m_rowSet.getNCharacterStream(a0); }
-    public NClob getNClob(String a0) throws SQLException { return m_rowSet.getNClob(a0); }
-    public NClob getNClob(int a0) throws SQLException { return m_rowSet.getNClob(a0); }
-    public String getNString(String a0) throws SQLException { return m_rowSet.getNString(a0); }
-    public String getNString(int a0) throws SQLException { return m_rowSet.getNString(a0); }
-    public <T> T getObject(String a0, Class<T> a1) throws SQLException { return m_rowSet.getObject(a0, a1); }
-    public Object getObject(String a0, Map<String, Class<?>> a1) throws SQLException { return m_rowSet.getObject(a0, a1); }
-    public Object getObject(String a0) throws SQLException { return m_rowSet.getObject(a0); }
-    public <T> T getObject(int a0, Class<T> a1) throws SQLException { return m_rowSet.getObject(a0, a1); }
-    public Object getObject(int a0, Map<String, Class<?>> a1) throws SQLException { return m_rowSet.getObject(a0, a1); }
-    public Object getObject(int a0) throws SQLException { return m_rowSet.getObject(a0); }
+    public Reader getNCharacterStream(String columnLabel) throws SQLException { return m_rowSet.getNCharacterStream(columnLabel); }
+    public Reader getNCharacterStream(int columnIndex) throws SQLException { return m_rowSet.getNCharacterStream(columnIndex); }
+    public NClob getNClob(String columnLabel) throws SQLException { return m_rowSet.getNClob(columnLabel); }
+    public NClob getNClob(int columnIndex) throws SQLException { return m_rowSet.getNClob(columnIndex); }
+    public String getNString(String columnLabel) throws SQLException { return m_rowSet.getNString(columnLabel); }
+    public String getNString(int columnIndex) throws SQLException { return m_rowSet.getNString(columnIndex); }
+    public <T> T getObject(String columnLabel, Class<T> type) throws SQLException { return m_rowSet.getObject(columnLabel, type); }
+    public Object getObject(String columnLabel, Map<String, Class<?>> map) throws SQLException { return m_rowSet.getObject(columnLabel, map); }
+    public Object getObject(String columnLabel) throws SQLException { return m_rowSet.getObject(columnLabel); }
+    public <T> T getObject(int columnIndex, Class<T> type) throws SQLException { return m_rowSet.getObject(columnIndex, type); }
+    public Object getObject(int columnIndex, Map<String, Class<?>> map) throws SQLException { return m_rowSet.getObject(columnIndex, map); }
+    public Object getObject(int columnIndex) throws SQLException { return m_rowSet.getObject(columnIndex); }
     public ResultSet getOriginalRow() throws SQLException { return m_rowSet.getOriginalRow(); }
     public ResultSet getOriginal() throws SQLException { return m_rowSet.getOriginal(); }
     public int getPageSize() { return m_rowSet.getPageSize(); }
     public String getPassword() { return m_rowSet.getPassword(); }
     public int getQueryTimeout() throws SQLException { return m_rowSet.getQueryTimeout(); }
-    public Ref getRef(String a0) throws SQLException { return m_rowSet.getRef(a0); }
-    public Ref getRef(int a0) throws SQLException { return m_rowSet.getRef(a0); }
-    public RowId getRowId(String a0) throws SQLException { return m_rowSet.getRowId(a0); }
-    public RowId getRowId(int a0) throws SQLException { return m_rowSet.getRowId(a0); }
+    public Ref getRef(String columnLabel) throws SQLException { return m_rowSet.getRef(columnLabel); }
+    public Ref getRef(int columnIndex) throws SQLException { return m_rowSet.getRef(columnIndex); }
+    public RowId getRowId(String columnLabel) throws SQLException { return m_rowSet.getRowId(columnLabel); }
+    public RowId getRowId(int columnIndex) throws SQLException { return m_rowSet.getRowId(columnIndex); }
     public RowSetWarning getRowSetWarnings() throws SQLException { return m_rowSet.getRowSetWarnings(); }
     public int getRow() throws SQLException { return m_rowSet.getRow(); }
-    public SQLXML getSQLXML(String a0) throws SQLException { return m_rowSet.getSQLXML(a0); }
-    public SQLXML getSQLXML(int a0) throws SQLException { return m_rowSet.getSQLXML(a0); }
-    public short getShort(String a0) throws SQLException { return m_rowSet.getShort(a0); }
-    public short getShort(int a0) throws SQLException { return m_rowSet.getShort(a0); }
+    public SQLXML getSQLXML(String columnLabel) throws SQLException { return m_rowSet.getSQLXML(columnLabel); }
+    public SQLXML getSQLXML(int columnIndex) throws SQLException { return m_rowSet.getSQLXML(columnIndex); }
+    public short getShort(String columnLabel) throws SQLException { return m_rowSet.getShort(columnLabel); }
+    public short getShort(int columnIndex) throws SQLException { return m_rowSet.getShort(columnIndex); }
     public boolean getShowDeleted() throws SQLException { return m_rowSet.getShowDeleted(); }
     public Statement getStatement() throws SQLException { return m_rowSet.getStatement(); }
-    public String getString(String a0) throws SQLException { return m_rowSet.getString(a0); }
-    public String getString(int a0) throws SQLException { return m_rowSet.getString(a0); }
+    public String getString(String columnLabel) throws SQLException { return m_rowSet.getString(columnLabel); }
+    public String getString(int columnIndex) throws SQLException { return m_rowSet.getString(columnIndex); }
     public SyncProvider getSyncProvider() throws SQLException { return m_rowSet.getSyncProvider(); }
     public String getTableName() throws SQLException { return m_rowSet.getTableName(); }
-    public Time getTime(String a0, Calendar a1) throws SQLException { return m_rowSet.getTime(a0, a1); }
-    public Time getTime(String a0) throws SQLException { return m_rowSet.getTime(a0); }
-    public Time getTime(int a0, Calendar a1) throws SQLException { return m_rowSet.getTime(a0, a1); }
-    public Time getTime(int a0) throws SQLException { return m_rowSet.getTime(a0); }
-    public Timestamp getTimestamp(String a0, Calendar a1) throws SQLException { return m_rowSet.getTimestamp(a0, a1); }
-    public Timestamp getTimestamp(String a0) throws SQLException { return m_rowSet.getTimestamp(a0); }
-    public Timestamp getTimestamp(int a0, Calendar a1) throws SQLException { return m_rowSet.getTimestamp(a0, a1); }
-    public Timestamp getTimestamp(int a0) throws SQLException { return m_rowSet.getTimestamp(a0); }
+    public Time getTime(String columnLabel, Calendar cal) throws SQLException { return m_rowSet.getTime(columnLabel, cal); }
+    public Time getTime(String columnLabel) throws SQLException { return m_rowSet.getTime(columnLabel); }
+    public Time getTime(int columnIndex, Calendar cal) throws SQLException { return m_rowSet.getTime(columnIndex, cal); }
+    public Time getTime(int columnIndex) throws SQLException { return m_rowSet.getTime(columnIndex); }
+    public Timestamp getTimestamp(String columnLabel, Calendar cal) throws SQLException { return m_rowSet.getTimestamp(columnLabel, cal); }
+    public Timestamp getTimestamp(String columnLabel) throws SQLException { return m_rowSet.getTimestamp(columnLabel); }
+    public Timestamp getTimestamp(int columnIndex, Calendar cal) throws SQLException { return m_rowSet.getTimestamp(columnIndex, cal); }
+    public Timestamp getTimestamp(int columnIndex) throws SQLException { return m_rowSet.getTimestamp(columnIndex); }
     public int getTransactionIsolation() { return m_rowSet.getTransactionIsolation(); }
     public Map<String, Class<?>> getTypeMap() throws SQLException { return m_rowSet.getTypeMap(); }
     public int getType() throws SQLException { return m_rowSet.getType(); }
-    public URL getURL(String a0) throws SQLException { return m_rowSet.getURL(a0); }
-    public URL getURL(int a0) throws SQLException { return m_rowSet.getURL(a0); }
-    public InputStream getUnicodeStream(String a0) throws SQLException { return m_rowSet.getUnicodeStream(a0); }
-    public InputStream getUnicodeStream(int a0) throws SQLException { return m_rowSet.getUnicodeStream(a0); }
+    public URL getURL(String columnLabel) throws SQLException { return m_rowSet.getURL(columnLabel); }
+    public URL getURL(int columnIndex) throws SQLException { return m_rowSet.getURL(columnIndex); }
+    public InputStream getUnicodeStream(String columnLabel) throws SQLException { return m_rowSet.getUnicodeStream(columnLabel); }
+    public InputStream getUnicodeStream(int columnIndex) throws SQLException { return m_rowSet.getUnicodeStream(columnIndex); }
     public String getUrl() throws SQLException { return m_rowSet.getUrl(); }
     public String getUsername() { return m_rowSet.getUsername(); }
     public SQLWarning getWarnings() throws SQLException { return m_rowSet.getWarnings(); }
@@ -180,233 +180,233 @@ public class OracleCachedRowSet implements CachedRowSet
     public boolean isFirst() throws SQLException { return m_rowSet.isFirst(); }
     public boolean isLast() throws SQLException { return m_rowSet.isLast(); }
     public boolean isReadOnly() { return m_rowSet.isReadOnly(); }
-    public boolean isWrapperFor(Class<?> a0) throws SQLException { return m_rowSet.isWrapperFor(a0); }
+    public boolean isWrapperFor(Class<?> iface) throws SQLException { return m_rowSet.isWrapperFor(iface); }
     public boolean last() throws SQLException { return m_rowSet.last(); }
     public void moveToCurrentRow() throws SQLException { m_rowSet.moveToCurrentRow(); }
     public void moveToInsertRow() throws SQLException { m_rowSet.moveToInsertRow(); }
     public boolean nextPage() throws SQLException { return m_rowSet.nextPage(); }
     public boolean next() throws SQLException { return m_rowSet.next(); }
-    public void populate(ResultSet a0, int a1) throws SQLException { m_rowSet.populate(a0, a1); }
-    public void populate(ResultSet a0) throws SQLException { m_rowSet.populate(a0); }
+    public void populate(ResultSet rs, int startRow) throws SQLException { m_rowSet.populate(rs, startRow); }
+    public void populate(ResultSet data) throws SQLException { m_rowSet.populate(data); }
     public boolean previousPage() throws SQLException { return m_rowSet.previousPage(); }
     public boolean previous() throws SQLException { return m_rowSet.previous(); }
     public void refreshRow() throws SQLException { m_rowSet.refreshRow(); }
-    public boolean relative(int a0) throws SQLException { return m_rowSet.relative(a0); }
+    public boolean relative(int rows) throws SQLException { return m_rowSet.relative(rows); }
     public void release() throws SQLException { m_rowSet.release(); }
-    public void removeRowSetListener(RowSetListener a0) { m_rowSet.removeRowSetListener(a0); }
+    public void removeRowSetListener(RowSetListener listener) { m_rowSet.removeRowSetListener(listener); }
     public void restoreOriginal() throws SQLException { m_rowSet.restoreOriginal(); }
     public void rollback() throws SQLException { m_rowSet.rollback(); }
-    public void rollback(Savepoint a0) throws SQLException { m_rowSet.rollback(a0); }
+    public void rollback(Savepoint s) throws SQLException { m_rowSet.rollback(s); }
     public boolean rowDeleted() throws SQLException { return m_rowSet.rowDeleted(); }
     public boolean rowInserted() throws SQLException { return m_rowSet.rowInserted(); }
-    public void rowSetPopulated(RowSetEvent a0, int a1) throws SQLException { m_rowSet.rowSetPopulated(a0, a1); }
+    public void rowSetPopulated(RowSetEvent event, int numRows) throws SQLException { m_rowSet.rowSetPopulated(event, numRows); }
     public boolean rowUpdated() throws SQLException { return m_rowSet.rowUpdated(); }
-    public void setArray(int a0, Array a1) throws SQLException { m_rowSet.setArray(a0, a1); }
-    public void setAsciiStream(String a0, InputStream a1, int a2) throws SQLException { m_rowSet.setAsciiStream(a0, a1, a2); }
-    public void setAsciiStream(String a0, InputStream a1) throws SQLException { m_rowSet.setAsciiStream(a0, a1); }
-    public void setAsciiStream(int a0, InputStream a1, int a2) throws SQLException { m_rowSet.setAsciiStream(a0, a1, a2); }
-    public void setAsciiStream(int a0, InputStream a1) throws SQLException { m_rowSet.setAsciiStream(a0, a1); }
-    public void setBigDecimal(String a0, BigDecimal a1) throws SQLException { m_rowSet.setBigDecimal(a0, a1); }
-    public void setBigDecimal(int a0, BigDecimal a1) throws SQLException { m_rowSet.setBigDecimal(a0, a1); }
-    public void setBinaryStream(String a0, InputStream a1, int a2) throws SQLException { m_rowSet.setBinaryStream(a0, a1, a2); }
-    public void setBinaryStream(String a0, InputStream a1) throws SQLException { m_rowSet.setBinaryStream(a0, a1); }
-    public void setBinaryStream(int a0, InputStream a1, int a2) throws SQLException { m_rowSet.setBinaryStream(a0, a1, a2); }
-    public void setBinaryStream(int a0, InputStream a1) throws SQLException { m_rowSet.setBinaryStream(a0, a1); }
-    public void setBlob(String a0, InputStream a1, long a2) throws SQLException { m_rowSet.setBlob(a0, a1, a2); }
-    public void setBlob(String a0, InputStream a1) throws SQLException { m_rowSet.setBlob(a0, a1); }
-    public void setBlob(String a0, Blob a1) throws SQLException { m_rowSet.setBlob(a0, a1); }
-    public void setBlob(int a0, InputStream a1, long a2) throws SQLException { m_rowSet.setBlob(a0, a1, a2); }
-    public void setBlob(int a0, InputStream a1) throws SQLException { m_rowSet.setBlob(a0, a1); }
-    public void setBlob(int a0, Blob a1) throws SQLException { m_rowSet.setBlob(a0, a1); }
-    public void setBoolean(String a0, boolean a1) throws SQLException { m_rowSet.setBoolean(a0, a1); }
-    public void setBoolean(int a0, boolean a1) throws SQLException { m_rowSet.setBoolean(a0, a1); }
-    public void setByte(String a0, byte a1) throws SQLException { m_rowSet.setByte(a0, a1); }
-    public void setByte(int a0, byte a1) throws SQLException { m_rowSet.setByte(a0, a1); }
-    public void setBytes(String a0, byte[] a1) throws SQLException { m_rowSet.setBytes(a0, a1); }
-    public void setBytes(int a0, byte[] a1) throws SQLException { m_rowSet.setBytes(a0, a1); }
-    public void setCharacterStream(String a0, Reader a1, int a2) throws SQLException { m_rowSet.setCharacterStream(a0, a1, a2); }
-    public void setCharacterStream(String a0, Reader a1) throws SQLException { m_rowSet.setCharacterStream(a0, a1); }
-    public void setCharacterStream(int a0, Reader a1, int a2) throws SQLException { m_rowSet.setCharacterStream(a0, a1, a2); }
-    public void setCharacterStream(int a0, Reader a1) throws SQLException { m_rowSet.setCharacterStream(a0, a1); }
-    public void setClob(String a0, Reader a1, long a2) throws SQLException { m_rowSet.setClob(a0, a1, a2); }
-    public void setClob(String a0, Reader a1) throws SQLException { m_rowSet.setClob(a0, a1); }
-    public void setClob(String a0, Clob a1) throws SQLException { m_rowSet.setClob(a0, a1); }
-    public void setClob(int a0, Reader a1, long a2) throws SQLException { m_rowSet.setClob(a0, a1, a2); }
-    public void setClob(int a0, Reader a1) throws SQLException { m_rowSet.setClob(a0, a1); }
-    public void setClob(int a0, Clob a1) throws SQLException { m_rowSet.setClob(a0, a1); }
-    public void setCommand(String a0) throws SQLException { m_rowSet.setCommand(a0); }
-    public void setConcurrency(int a0) throws SQLException { m_rowSet.setConcurrency(a0); }
-    public void setDataSourceName(String a0) throws SQLException { m_rowSet.setDataSourceName(a0); }
-    public void setDate(String a0, Date a1, Calendar a2) throws SQLException { m_rowSet.setDate(a0, a1, a2); }
-    public void setDate(String a0, Date a1) throws SQLException { m_rowSet.setDate(a0, a1); }
-    public void setDate(int a0, Date a1, Calendar a2) throws SQLException { m_rowSet.setDate(a0, a1, a2); }
-    public void setDate(int a0, Date a1) throws SQLException { m_rowSet.setDate(a0, a1); }
-    public void setDouble(String a0, double a1) throws SQLException { m_rowSet.setDouble(a0, a1); }
-    public void setDouble(int a0, double a1) throws SQLException { m_rowSet.setDouble(a0, a1); }
-    public void setEscapeProcessing(boolean a0) throws SQLException { m_rowSet.setEscapeProcessing(a0); }
-    public void setFetchDirection(int a0) throws SQLException { m_rowSet.setFetchDirection(a0); }
-    public void setFetchSize(int a0) throws SQLException { m_rowSet.setFetchSize(a0); }
-    public void setFloat(String a0, float a1) throws SQLException { m_rowSet.setFloat(a0, a1); }
-    public void setFloat(int a0, float a1) throws SQLException { m_rowSet.setFloat(a0, a1); }
-    public void setInt(String a0, int a1) throws SQLException { m_rowSet.setInt(a0, a1); }
-    public void setInt(int a0, int a1) throws SQLException { m_rowSet.setInt(a0, a1); }
-    public void setKeyColumns(int[] a0) throws SQLException { m_rowSet.setKeyColumns(a0); }
-    public void setLong(String a0, long a1) throws SQLException { m_rowSet.setLong(a0, a1); }
-    public void setLong(int a0, long a1) throws SQLException { m_rowSet.setLong(a0, a1); }
-    public void setMatchColumn(int[] a0) throws SQLException { m_rowSet.setMatchColumn(a0); }
-    public void setMatchColumn(String[] a0) throws SQLException { m_rowSet.setMatchColumn(a0); }
-    public void setMatchColumn(String a0) throws SQLException { m_rowSet.setMatchColumn(a0); }
-    public void setMatchColumn(int a0) throws SQLException { m_rowSet.setMatchColumn(a0); }
-    public void setMaxFieldSize(int a0) throws SQLException { m_rowSet.setMaxFieldSize(a0); }
-    public void setMaxRows(int a0) throws SQLException { m_rowSet.setMaxRows(a0); }
-    public void setMetaData(RowSetMetaData a0) throws SQLException { m_rowSet.setMetaData(a0); }
-    public void setNCharacterStream(String a0, Reader a1, long a2) throws SQLException { m_rowSet.setNCharacterStream(a0, a1, a2); }
-    public void setNCharacterStream(String a0, Reader a1) throws SQLException { m_rowSet.setNCharacterStream(a0, a1); }
-    public void setNCharacterStream(int a0, Reader a1, long a2) throws SQLException { m_rowSet.setNCharacterStream(a0, a1, a2); }
-    public void setNCharacterStream(int a0, Reader a1) throws SQLException { m_rowSet.setNCharacterStream(a0, a1); }
-    public void setNClob(String a0, Reader a1, long a2) throws SQLException { m_rowSet.setNClob(a0, a1, a2); }
-    public void setNClob(String a0, Reader a1) throws SQLException { m_rowSet.setNClob(a0, a1); }
-    public void setNClob(String a0, NClob a1) throws SQLException { m_rowSet.setNClob(a0, a1); }
-    public void setNClob(int a0, Reader a1, long a2) throws SQLException { m_rowSet.setNClob(a0, a1, a2); }
-    public void setNClob(int a0, Reader a1) throws SQLException { m_rowSet.setNClob(a0, a1); }
-    public void setNClob(int a0, NClob a1) throws SQLException { m_rowSet.setNClob(a0, a1); }
-    public void setNString(String a0, String a1) throws SQLException { m_rowSet.setNString(a0, a1); }
-    public void setNString(int a0, String a1) throws SQLException { m_rowSet.setNString(a0, a1); }
-    public void setNull(String a0, int a1, String a2) throws SQLException { m_rowSet.setNull(a0, a1, a2); }
-    public void setNull(String a0, int a1) throws SQLException { m_rowSet.setNull(a0, a1); }
-    public void setNull(int a0, int a1, String a2) throws SQLException { m_rowSet.setNull(a0, a1, a2); }
-    public void setNull(int a0, int a1) throws SQLException { m_rowSet.setNull(a0, a1); }
-    public void setObject(String a0, Object a1, int a2, int a3) throws SQLException { m_rowSet.setObject(a0, a1, a2, a3); }
-    public void setObject(String a0, Object a1, int a2) throws SQLException { m_rowSet.setObject(a0, a1, a2); }
-    public void setObject(String a0, Object a1) throws SQLException { m_rowSet.setObject(a0, a1); }
-    public void setObject(int a0, Object a1, int a2, int a3) throws SQLException { m_rowSet.setObject(a0, a1, a2, a3); }
-    public void setObject(int a0, Object a1, int a2) throws SQLException { m_rowSet.setObject(a0, a1, a2); }
-    public void setObject(int a0, Object a1) throws SQLException { m_rowSet.setObject(a0, a1); }
+    public void setArray(int i, Array x) throws SQLException { m_rowSet.setArray(i, x); }
+    public void setAsciiStream(String parameterName, InputStream x, int length) throws SQLException { m_rowSet.setAsciiStream(parameterName, x, length); }
+    public void setAsciiStream(String parameterName, InputStream x) throws SQLException { m_rowSet.setAsciiStream(parameterName, x); }
+    public void setAsciiStream(int parameterIndex, InputStream x, int length) throws SQLException { m_rowSet.setAsciiStream(parameterIndex, x, length); }
+    public void setAsciiStream(int parameterIndex, InputStream x) throws SQLException { m_rowSet.setAsciiStream(parameterIndex, x); }
+    public void setBigDecimal(String parameterName, BigDecimal x) throws SQLException { m_rowSet.setBigDecimal(parameterName, x); }
+    public void setBigDecimal(int parameterIndex, BigDecimal x) throws SQLException { m_rowSet.setBigDecimal(parameterIndex, x); }
+    public void setBinaryStream(String parameterName, InputStream x, int length) throws SQLException { m_rowSet.setBinaryStream(parameterName, x, length); }
+    public void setBinaryStream(String parameterName, InputStream x) throws SQLException { m_rowSet.setBinaryStream(parameterName, x); }
+    public void setBinaryStream(int parameterIndex, InputStream x, int length) throws SQLException { m_rowSet.setBinaryStream(parameterIndex, x, length); }
+    public void setBinaryStream(int parameterIndex, InputStream x) throws SQLException { m_rowSet.setBinaryStream(parameterIndex, x); }
+    public void setBlob(String parameterName, InputStream inputStream, long length) throws SQLException { m_rowSet.setBlob(parameterName, inputStream, length); }
+    public void setBlob(String parameterName, InputStream inputStream) throws SQLException { m_rowSet.setBlob(parameterName, inputStream); }
+    public void setBlob(String parameterName, Blob x) throws SQLException { m_rowSet.setBlob(parameterName, x); }
+    public void setBlob(int parameterIndex, InputStream inputStream, long length) throws SQLException { m_rowSet.setBlob(parameterIndex, inputStream, length); }
+    public void setBlob(int parameterIndex, InputStream inputStream) throws SQLException { m_rowSet.setBlob(parameterIndex, inputStream); }
+    public void setBlob(int i, Blob x) throws SQLException { m_rowSet.setBlob(i, x); }
+    public void setBoolean(String parameterName, boolean x) throws SQLException { m_rowSet.setBoolean(parameterName, x); }
+    public void setBoolean(int parameterIndex, boolean x) throws SQLException { m_rowSet.setBoolean(parameterIndex, x); }
+    public void setByte(String parameterName, byte x) throws SQLException { m_rowSet.setByte(parameterName, x); }
+    public void setByte(int parameterIndex, byte x) throws SQLException { m_rowSet.setByte(parameterIndex, x); }
+    public void setBytes(String parameterName, byte[] x) throws SQLException { m_rowSet.setBytes(parameterName, x); }
+    public void setBytes(int parameterIndex, byte[] x) throws SQLException { m_rowSet.setBytes(parameterIndex, x); }
+    public void setCharacterStream(String parameterName, Reader reader, int length) throws SQLException { m_rowSet.setCharacterStream(parameterName, reader, length); }
+    public void setCharacterStream(String parameterName, Reader reader) throws SQLException { m_rowSet.setCharacterStream(parameterName, reader); }
+    public void setCharacterStream(int parameterIndex, Reader reader, int length) throws SQLException { m_rowSet.setCharacterStream(parameterIndex, reader, length); }
+    public void setCharacterStream(int parameterIndex, Reader reader) throws SQLException { m_rowSet.setCharacterStream(parameterIndex, reader); }
+    public void setClob(String parameterName, Reader reader, long length) throws SQLException { m_rowSet.setClob(parameterName, reader, length); }
+    public void setClob(String parameterName, Reader reader) throws SQLException { m_rowSet.setClob(parameterName, reader); }
+    public void setClob(String parameterName, Clob x) throws SQLException { m_rowSet.setClob(parameterName, x); }
+    public void setClob(int parameterIndex, Reader reader, long length) throws SQLException { m_rowSet.setClob(parameterIndex, reader, length); }
+    public void setClob(int parameterIndex, Reader reader) throws SQLException { m_rowSet.setClob(parameterIndex, reader); }
+    public void setClob(int i, Clob x) throws SQLException { m_rowSet.setClob(i, x); }
+    public void setCommand(String cmd) throws SQLException { m_rowSet.setCommand(cmd); }
+    public void setConcurrency(int concurrency) throws SQLException { m_rowSet.setConcurrency(concurrency); }
+    public void setDataSourceName(String name) throws SQLException { m_rowSet.setDataSourceName(name); }
+    public void setDate(String parameterName, Date x, Calendar cal) throws SQLException { m_rowSet.setDate(parameterName, x, cal); }
+    public void setDate(String parameterName, Date x) throws SQLException { m_rowSet.setDate(parameterName, x); }
+    public void setDate(int parameterIndex, Date x, Calendar cal) throws SQLException { m_rowSet.setDate(parameterIndex, x, cal); }
+    public void setDate(int parameterIndex, Date x) throws SQLException { m_rowSet.setDate(parameterIndex, x); }
+    public void setDouble(String parameterName, double x) throws SQLException { m_rowSet.setDouble(parameterName, x); }
+    public void setDouble(int parameterIndex, double x) throws SQLException { m_rowSet.setDouble(parameterIndex, x); }
+    public void setEscapeProcessing(boolean enable) throws SQLException { m_rowSet.setEscapeProcessing(enable); }
+    public void setFetchDirection(int direction) throws SQLException { m_rowSet.setFetchDirection(direction); }
+    public void setFetchSize(int rows) throws SQLException { m_rowSet.setFetchSize(rows); }
+    public void setFloat(String parameterName, float x) throws SQLException { m_rowSet.setFloat(parameterName, x); }
+    public void setFloat(int parameterIndex, float x) throws SQLException { m_rowSet.setFloat(parameterIndex, x); }
+    public void setInt(String parameterName, int x) throws SQLException { m_rowSet.setInt(parameterName, x); }
+    public void setInt(int parameterIndex, int x) throws SQLException { m_rowSet.setInt(parameterIndex, x); }
+    public void setKeyColumns(int[] keys) throws SQLException { m_rowSet.setKeyColumns(keys); }
+    public void setLong(String parameterName, long x) throws SQLException { m_rowSet.setLong(parameterName, x); }
+    public void setLong(int parameterIndex, long x) throws SQLException { m_rowSet.setLong(parameterIndex, x); }
+    public void setMatchColumn(int[] columnIdxes) throws SQLException { m_rowSet.setMatchColumn(columnIdxes); }
+    public void setMatchColumn(String[] columnNames) throws SQLException { m_rowSet.setMatchColumn(columnNames); }
+    public void setMatchColumn(String columnName) throws SQLException { m_rowSet.setMatchColumn(columnName); }
+    public void setMatchColumn(int columnIdx) throws SQLException { m_rowSet.setMatchColumn(columnIdx); }
+    public void setMaxFieldSize(int max) throws SQLException { m_rowSet.setMaxFieldSize(max); }
+    public void setMaxRows(int max) throws SQLException { m_rowSet.setMaxRows(max); }
+    public void setMetaData(RowSetMetaData md) throws SQLException { m_rowSet.setMetaData(md); }
+    public void setNCharacterStream(String parameterName, Reader value, long length) throws SQLException { m_rowSet.setNCharacterStream(parameterName, value, length); }
+    public void setNCharacterStream(String parameterName, Reader value) throws SQLException { m_rowSet.setNCharacterStream(parameterName, value); }
+    public void setNCharacterStream(int parameterIndex, Reader value, long length) throws SQLException { m_rowSet.setNCharacterStream(parameterIndex, value, length); }
+    public void setNCharacterStream(int parameterIndex, Reader value) throws SQLException { m_rowSet.setNCharacterStream(parameterIndex, value); }
+    public void setNClob(String parameterName, Reader reader, long length) throws SQLException { m_rowSet.setNClob(parameterName, reader, length); }
+    public void setNClob(String parameterName, Reader reader) throws SQLException { m_rowSet.setNClob(parameterName, reader); }
+    public void setNClob(String parameterName, NClob value) throws SQLException { m_rowSet.setNClob(parameterName, value); }
+    public void setNClob(int parameterIndex, Reader reader, long length) throws SQLException { m_rowSet.setNClob(parameterIndex, reader, length); }
+    public void setNClob(int parameterIndex, Reader reader) throws SQLException { m_rowSet.setNClob(parameterIndex, reader); }
+    public void setNClob(int parameterIndex, NClob value) throws SQLException { m_rowSet.setNClob(parameterIndex, value); }
+    public void setNString(String parameterName, String value) throws SQLException { m_rowSet.setNString(parameterName, value); }
+    public void setNString(int parameterIndex, String value) throws SQLException { m_rowSet.setNString(parameterIndex, value); }
+    public void setNull(String parameterName, int sqlType, String typeName) throws SQLException { m_rowSet.setNull(parameterName, sqlType, typeName); }
+    public void setNull(String parameterName, int sqlType) throws SQLException { m_rowSet.setNull(parameterName, sqlType); }
+    public void setNull(int paramIndex, int sqlType, String typeName) throws SQLException { m_rowSet.setNull(paramIndex, sqlType, typeName); }
+    public void setNull(int parameterIndex, int sqlType) throws SQLException { m_rowSet.setNull(parameterIndex, sqlType); }
+    public void setObject(String parameterName, Object x, int targetSqlType, int scale) throws SQLException { m_rowSet.setObject(parameterName, x, targetSqlType, scale); }
+    public void setObject(String parameterName, Object x, int targetSqlType) throws SQLException { m_rowSet.setObject(parameterName, x, targetSqlType); }
+    public void setObject(String parameterName, Object x) throws SQLException { m_rowSet.setObject(parameterName, x); }
+    public void setObject(int parameterIndex, Object x, int targetSqlType, int scaleOrLength) throws SQLException { m_rowSet.setObject(parameterIndex, x, targetSqlType, scaleOrLength); }
+    public void setObject(int parameterIndex, Object x, int targetSqlType) throws SQLException { m_rowSet.setObject(parameterIndex, x, targetSqlType); }
+    public void setObject(int parameterIndex, Object x) throws SQLException { m_rowSet.setObject(parameterIndex, x); }
     public void setOriginalRow() throws SQLException { m_rowSet.setOriginalRow(); }
-    public void setPageSize(int a0) throws SQLException { m_rowSet.setPageSize(a0); }
-    public void setPassword(String a0) throws SQLException { m_rowSet.setPassword(a0); }
-    public void setQueryTimeout(int a0) throws SQLException { m_rowSet.setQueryTimeout(a0); }
-    public void setReadOnly(boolean a0) throws SQLException { m_rowSet.setReadOnly(a0); }
-    public void setRef(int a0, Ref a1) throws SQLException { m_rowSet.setRef(a0, a1); }
-    public void setRowId(String a0, RowId a1) throws SQLException { m_rowSet.setRowId(a0, a1); }
-    public void setRowId(int a0, RowId a1) throws SQLException { m_rowSet.setRowId(a0, a1); }
-    public void setSQLXML(String a0, SQLXML a1) throws SQLException { m_rowSet.setSQLXML(a0, a1); }
-    public void setSQLXML(int a0, SQLXML a1) throws SQLException { m_rowSet.setSQLXML(a0, a1); }
-    public void setShort(String a0, short a1) throws SQLException { m_rowSet.setShort(a0, a1); }
-    public void setShort(int a0, short a1) throws SQLException { m_rowSet.setShort(a0, a1); }
-    public void setShowDeleted(boolean a0) throws SQLException { m_rowSet.setShowDeleted(a0); }
-    public void setString(String a0, String a1) throws SQLException { m_rowSet.setString(a0, a1); }
-    public void setString(int a0, String a1) throws SQLException { m_rowSet.setString(a0, a1); }
-    public void setSyncProvider(String a0) throws SQLException { m_rowSet.setSyncProvider(a0); }
-    public void setTableName(String a0) throws SQLException { m_rowSet.setTableName(a0); }
-    public void setTime(String a0, Time a1, Calendar a2) throws SQLException { m_rowSet.setTime(a0, a1, a2); }
-    public void setTime(String a0, Time a1) throws SQLException { m_rowSet.setTime(a0, a1); }
-    public void setTime(int a0, Time a1, Calendar a2) throws SQLException { m_rowSet.setTime(a0, a1, a2); }
-    public void setTime(int a0, Time a1) throws SQLException { m_rowSet.setTime(a0, a1); }
-    public void setTimestamp(String a0, Timestamp a1, Calendar a2) throws SQLException { m_rowSet.setTimestamp(a0, a1, a2); }
-    public void setTimestamp(String a0, Timestamp a1) throws SQLException { m_rowSet.setTimestamp(a0, a1); }
-    public void setTimestamp(int a0, Timestamp a1, Calendar a2) throws SQLException { m_rowSet.setTimestamp(a0, a1, a2); }
-    public void setTimestamp(int a0, Timestamp a1) throws SQLException { m_rowSet.setTimestamp(a0, a1); }
-    public void setTransactionIsolation(int a0) throws SQLException { m_rowSet.setTransactionIsolation(a0); }
-    public void setTypeMap(Map<String, Class<?>> a0) throws SQLException { m_rowSet.setTypeMap(a0); }
-    public void setType(int a0) throws SQLException { m_rowSet.setType(a0); }
-    public void setURL(int a0, URL a1) throws SQLException { m_rowSet.setURL(a0, a1); }
-    public void setUrl(String a0) throws SQLException { m_rowSet.setUrl(a0); }
-    public void setUsername(String a0) throws SQLException { m_rowSet.setUsername(a0); }
+    public void setPageSize(int size) throws SQLException { m_rowSet.setPageSize(size); }
+    public void setPassword(String password) throws SQLException { m_rowSet.setPassword(password); }
+    public void setQueryTimeout(int seconds) throws SQLException { m_rowSet.setQueryTimeout(seconds); }
+    public void setReadOnly(boolean value) throws SQLException { m_rowSet.setReadOnly(value); }
+    public void setRef(int i, Ref x) throws SQLException { m_rowSet.setRef(i, x); }
+    public void setRowId(String parameterName, RowId x) throws SQLException { m_rowSet.setRowId(parameterName, x); }
+    public void setRowId(int parameterIndex, RowId x) throws SQLException { m_rowSet.setRowId(parameterIndex, x); }
+    public void setSQLXML(String parameterName, SQLXML xmlObject) throws SQLException { m_rowSet.setSQLXML(parameterName, xmlObject); }
+    public void setSQLXML(int parameterIndex, SQLXML xmlObject) throws SQLException { m_rowSet.setSQLXML(parameterIndex, xmlObject); }
+    public void setShort(String parameterName, short x) throws SQLException { m_rowSet.setShort(parameterName, x); }
+    public void setShort(int parameterIndex, short x) throws SQLException { m_rowSet.setShort(parameterIndex, x); }
+    public void setShowDeleted(boolean b) throws SQLException { m_rowSet.setShowDeleted(b); }
+    public void setString(String parameterName, String x) throws SQLException { m_rowSet.setString(parameterName, x); }
+    public void setString(int parameterIndex, String x) throws SQLException { m_rowSet.setString(parameterIndex, x); }
+    public void setSyncProvider(String provider) throws SQLException { m_rowSet.setSyncProvider(provider); }
+    public void setTableName(String tabName) throws SQLException { m_rowSet.setTableName(tabName); }
+    public void setTime(String parameterName, Time x, Calendar cal) throws SQLException { m_rowSet.setTime(parameterName, x, cal); }
+    public void setTime(String parameterName, Time x) throws SQLException { m_rowSet.setTime(parameterName, x); }
+    public void setTime(int parameterIndex, Time x, Calendar cal) throws SQLException { m_rowSet.setTime(parameterIndex, x, cal); }
+    public void setTime(int parameterIndex, Time x) throws SQLException { m_rowSet.setTime(parameterIndex, x); }
+    public void setTimestamp(String parameterName, Timestamp x, Calendar cal) throws SQLException { m_rowSet.setTimestamp(parameterName, x, cal); }
+    public void setTimestamp(String parameterName, Timestamp x) throws SQLException { m_rowSet.setTimestamp(parameterName, x); }
+    public void setTimestamp(int parameterIndex, Timestamp x, Calendar cal) throws SQLException { m_rowSet.setTimestamp(parameterIndex, x, cal); }
+    public void setTimestamp(int parameterIndex, Timestamp x) throws SQLException { m_rowSet.setTimestamp(parameterIndex, x); }
+    public void setTransactionIsolation(int level) throws SQLException { m_rowSet.setTransactionIsolation(level); }
+    public void setTypeMap(Map<String, Class<?>> map) throws SQLException { m_rowSet.setTypeMap(map); }
+    public void setType(int type) throws SQLException { m_rowSet.setType(type); }
+    public void setURL(int parameterIndex, URL x) throws SQLException { m_rowSet.setURL(parameterIndex, x); }
+    public void setUrl(String url) throws SQLException { m_rowSet.setUrl(url); }
+    public void setUsername(String name) throws SQLException { m_rowSet.setUsername(name); }
     public int size() { return m_rowSet.size(); }
     public Collection<?> toCollection() throws SQLException { return m_rowSet.toCollection(); }
-    public Collection<?> toCollection(String a0) throws SQLException { return m_rowSet.toCollection(a0); }
-    public Collection<?> toCollection(int a0) throws SQLException { return m_rowSet.toCollection(a0); }
+    public Collection<?> toCollection(String column) throws SQLException { return m_rowSet.toCollection(column); }
+    public Collection<?> toCollection(int column) throws SQLException { return m_rowSet.toCollection(column); }
     public void undoDelete() throws SQLException { m_rowSet.undoDelete(); }
     public void undoInsert() throws SQLException { m_rowSet.undoInsert(); }
     public void undoUpdate() throws SQLException { m_rowSet.undoUpdate(); }
-    public void unsetMatchColumn(int[] a0) throws SQLException { m_rowSet.unsetMatchColumn(a0); }
-    public void unsetMatchColumn(String[] a0) throws SQLException { m_rowSet.unsetMatchColumn(a0); }
-    public void unsetMatchColumn(String a0) throws SQLException { m_rowSet.unsetMatchColumn(a0); }
-    public void unsetMatchColumn(int a0) throws SQLException { m_rowSet.unsetMatchColumn(a0); }
-    public <T> T unwrap(Class<T> a0) throws SQLException { return m_rowSet.unwrap(a0); }
-    public void updateArray(String a0, Array a1) throws SQLException { m_rowSet.updateArray(a0, a1); }
-    public void updateArray(int a0, Array a1) throws SQLException { m_rowSet.updateArray(a0, a1); }
-    public void updateAsciiStream(String a0, InputStream a1, int a2) throws SQLException { m_rowSet.updateAsciiStream(a0, a1, a2); }
-    public void updateAsciiStream(String a0, InputStream a1, long a2) throws SQLException { m_rowSet.updateAsciiStream(a0, a1, a2); }
-    public void updateAsciiStream(String a0, InputStream a1) throws SQLException { m_rowSet.updateAsciiStream(a0, a1); }
-    public void updateAsciiStream(int a0, InputStream a1, int a2) throws SQLException { m_rowSet.updateAsciiStream(a0, a1, a2); }
-    public void updateAsciiStream(int a0, InputStream a1, long a2) throws SQLException { m_rowSet.updateAsciiStream(a0, a1, a2); }
-    public void updateAsciiStream(int a0, InputStream a1) throws SQLException { m_rowSet.updateAsciiStream(a0, a1); }
-    public void updateBigDecimal(String a0, BigDecimal a1) throws SQLException { m_rowSet.updateBigDecimal(a0, a1); }
-    public void updateBigDecimal(int a0, BigDecimal a1) throws SQLException { m_rowSet.updateBigDecimal(a0, a1); }
-    public void updateBinaryStream(String a0, InputStream a1, int a2) throws SQLException { m_rowSet.updateBinaryStream(a0, a1, a2); }
-    public void updateBinaryStream(String a0, InputStream a1, long a2) throws SQLException { m_rowSet.updateBinaryStream(a0, a1, a2); }
-    public void updateBinaryStream(String a0, InputStream a1) throws SQLException { m_rowSet.updateBinaryStream(a0, a1); }
-    public void updateBinaryStream(int a0, InputStream a1, int a2) throws SQLException { m_rowSet.updateBinaryStream(a0, a1, a2); }
-    public void updateBinaryStream(int a0, InputStream a1, long a2) throws SQLException { m_rowSet.updateBinaryStream(a0, a1, a2); }
-    public void updateBinaryStream(int a0, InputStream a1) throws SQLException { m_rowSet.updateBinaryStream(a0, a1); }
-    public void updateBlob(String a0, InputStream a1, long a2) throws SQLException { m_rowSet.updateBlob(a0, a1, a2); }
-    public void updateBlob(String a0, InputStream a1) throws SQLException { m_rowSet.updateBlob(a0, a1); }
-    public void updateBlob(String a0, Blob a1) throws SQLException { m_rowSet.updateBlob(a0, a1); }
-    public void updateBlob(int a0, InputStream a1, long a2) throws SQLException { m_rowSet.updateBlob(a0, a1, a2); }
-    public void updateBlob(int a0, InputStream a1) throws SQLException { m_rowSet.updateBlob(a0, a1); }
-    public void updateBlob(int a0, Blob a1) throws SQLException { m_rowSet.updateBlob(a0, a1); }
-    public void updateBoolean(String a0, boolean a1) throws SQLException { m_rowSet.updateBoolean(a0, a1); }
-    public void updateBoolean(int a0, boolean a1) throws SQLException { m_rowSet.updateBoolean(a0, a1); }
-    public void updateByte(String a0, byte a1) throws SQLException { m_rowSet.updateByte(a0, a1); }
-    public void updateByte(int a0, byte a1) throws SQLException { m_rowSet.updateByte(a0, a1); }
-    public void updateBytes(String a0, byte[] a1) throws SQLException { m_rowSet.updateBytes(a0, a1); }
-    public void updateBytes(int a0, byte[] a1) throws SQLException { m_rowSet.updateBytes(a0, a1); }
-    public void updateCharacterStream(String a0, Reader a1, int a2) throws SQLException { m_rowSet.updateCharacterStream(a0, a1, a2); }
-    public void updateCharacterStream(String a0, Reader a1, long a2) throws SQLException { m_rowSet.updateCharacterStream(a0, a1, a2); }
-    public void updateCharacterStream(String a0, Reader a1) throws SQLException { m_rowSet.updateCharacterStream(a0, a1); }
-    public void updateCharacterStream(int a0, Reader a1, int a2) throws SQLException { m_rowSet.updateCharacterStream(a0, a1, a2); }
-    public void updateCharacterStream(int a0, Reader a1, long a2) throws SQLException { m_rowSet.updateCharacterStream(a0, a1, a2); }
-    public void updateCharacterStream(int a0, Reader a1) throws SQLException { m_rowSet.updateCharacterStream(a0, a1); }
-    public void updateClob(String a0, Reader a1, long a2) throws SQLException { m_rowSet.updateClob(a0, a1, a2); }
-    public void updateClob(String a0, Reader a1) throws SQLException { m_rowSet.updateClob(a0, a1); }
-    public void updateClob(String a0, Clob a1) throws SQLException { m_rowSet.updateClob(a0, a1); }
-    public void updateClob(int a0, Reader a1, long a2) throws SQLException { m_rowSet.updateClob(a0, a1, a2); }
-    public void updateClob(int a0, Reader a1) throws SQLException { m_rowSet.updateClob(a0, a1); }
-    public void updateClob(int a0, Clob a1) throws SQLException { m_rowSet.updateClob(a0, a1); }
-    public void updateDate(String a0, Date a1) throws SQLException { m_rowSet.updateDate(a0, a1); }
-    public void updateDate(int a0, Date a1) throws SQLException { m_rowSet.updateDate(a0, a1); }
-    public void updateDouble(String a0, double a1) throws SQLException { m_rowSet.updateDouble(a0, a1); }
-    public void updateDouble(int a0, double a1) throws SQLException { m_rowSet.updateDouble(a0, a1); }
-    public void updateFloat(String a0, float a1) throws SQLException { m_rowSet.updateFloat(a0, a1); }
-    public void updateFloat(int a0, float a1) throws SQLException { m_rowSet.updateFloat(a0, a1); }
-    public void updateInt(String a0, int a1) throws SQLException { m_rowSet.updateInt(a0, a1); }
-    public void updateInt(int a0, int a1) throws SQLException { m_rowSet.updateInt(a0, a1); }
-    public void updateLong(String a0, long a1) throws SQLException { m_rowSet.updateLong(a0, a1); }
-    public void updateLong(int a0, long a1) throws SQLException { m_rowSet.updateLong(a0, a1); }
-    public void updateNCharacterStream(String a0, Reader a1, long a2) throws SQLException { m_rowSet.updateNCharacterStream(a0, a1, a2); }
-    public void updateNCharacterStream(String a0, Reader a1) throws SQLException { m_rowSet.updateNCharacterStream(a0, a1); }
-    public void updateNCharacterStream(int a0, Reader a1, long a2) throws SQLException { m_rowSet.updateNCharacterStream(a0, a1, a2); }
-    public void updateNCharacterStream(int a0, Reader a1) throws SQLException { m_rowSet.updateNCharacterStream(a0, a1); }
-    public void updateNClob(String a0, Reader a1, long a2) throws SQLException { m_rowSet.updateNClob(a0, a1, a2); }
-    public void updateNClob(String a0, Reader a1) throws SQLException { m_rowSet.updateNClob(a0, a1); }
-    public void updateNClob(String a0, NClob a1) throws SQLException { m_rowSet.updateNClob(a0, a1); }
-    public void updateNClob(int a0, Reader a1, long a2) throws SQLException { m_rowSet.updateNClob(a0, a1, a2); }
-    public void updateNClob(int a0, Reader a1) throws SQLException { m_rowSet.updateNClob(a0, a1); }
-    public void updateNClob(int a0, NClob a1) throws SQLException { m_rowSet.updateNClob(a0, a1); }
-    public void updateNString(String a0, String a1) throws SQLException { m_rowSet.updateNString(a0, a1); }
-    public void updateNString(int a0, String a1) throws SQLException { m_rowSet.updateNString(a0, a1); }
-    public void updateNull(String a0) throws SQLException { m_rowSet.updateNull(a0); }
-    public void updateNull(int a0) throws SQLException { m_rowSet.updateNull(a0); }
-    public void updateObject(String a0, Object a1, int a2) throws SQLException { m_rowSet.updateObject(a0, a1, a2); }
-    public void updateObject(String a0, Object a1) throws SQLException { m_rowSet.updateObject(a0, a1); }
-    public void updateObject(int a0, Object a1, int a2) throws SQLException { m_rowSet.updateObject(a0, a1, a2); }
-    public void updateObject(int a0, Object a1) throws SQLException { m_rowSet.updateObject(a0, a1); }
-    public void updateRef(String a0, Ref a1) throws SQLException { m_rowSet.updateRef(a0, a1); }
-    public void updateRef(int a0, Ref a1) throws SQLException { m_rowSet.updateRef(a0, a1); }
-    public void updateRowId(String a0, RowId a1) throws SQLException { m_rowSet.updateRowId(a0, a1); }
-    public void updateRowId(int a0, RowId a1) throws SQLException { m_rowSet.updateRowId(a0, a1); }
+    public void unsetMatchColumn(int[] columnIdxes) throws SQLException { m_rowSet.unsetMatchColumn(columnIdxes); }
+    public void unsetMatchColumn(String[] columnName) throws SQLException { m_rowSet.unsetMatchColumn(columnName); }
+    public void unsetMatchColumn(String columnName) throws SQLException { m_rowSet.unsetMatchColumn(columnName); }
+    public void unsetMatchColumn(int columnIdx) throws SQLException { m_rowSet.unsetMatchColumn(columnIdx); }
+    public <T> T unwrap(Class<T> iface) throws SQLException { return m_rowSet.unwrap(iface); }
+    public void updateArray(String columnLabel, Array x) throws SQLException { m_rowSet.updateArray(columnLabel, x); }
+    public void updateArray(int columnIndex, Array x) throws SQLException { m_rowSet.updateArray(columnIndex, x); }
+    public void updateAsciiStream(String columnLabel, InputStream x, int length) throws SQLException { m_rowSet.updateAsciiStream(columnLabel, x, length); }
+    public void updateAsciiStream(String columnLabel, InputStream x, long length) throws SQLException { m_rowSet.updateAsciiStream(columnLabel, x, length); }
+    public void updateAsciiStream(String columnLabel, InputStream x) throws SQLException { m_rowSet.updateAsciiStream(columnLabel, x); }
+    public void updateAsciiStream(int columnIndex, InputStream x, int length) throws SQLException { m_rowSet.updateAsciiStream(columnIndex, x, length); }
+    public void updateAsciiStream(int columnIndex, InputStream x, long length) throws SQLException { m_rowSet.updateAsciiStream(columnIndex, x, length); }
+    public void updateAsciiStream(int columnIndex, InputStream x) throws SQLException { m_rowSet.updateAsciiStream(columnIndex, x); }
+    public void updateBigDecimal(String columnLabel, BigDecimal x) throws SQLException { m_rowSet.updateBigDecimal(columnLabel, x); }
+    public void updateBigDecimal(int columnIndex, BigDecimal x) throws SQLException { m_rowSet.updateBigDecimal(columnIndex, x); }
+    public void updateBinaryStream(String columnLabel, InputStream x, int length) throws SQLException { m_rowSet.updateBinaryStream(columnLabel, x, length); }
+    public void updateBinaryStream(String columnLabel, InputStream x, long length) throws SQLException { m_rowSet.updateBinaryStream(columnLabel, x, length); }
+    public void updateBinaryStream(String columnLabel, InputStream x) throws SQLException { m_rowSet.updateBinaryStream(columnLabel, x); }
+    public void updateBinaryStream(int columnIndex, InputStream x, int length) throws SQLException { m_rowSet.updateBinaryStream(columnIndex, x, length); }
+    public void updateBinaryStream(int columnIndex, InputStream x, long length) throws SQLException { m_rowSet.updateBinaryStream(columnIndex, x, length); }
+    public void updateBinaryStream(int columnIndex, InputStream x) throws SQLException { m_rowSet.updateBinaryStream(columnIndex, x); }
+    public void updateBlob(String columnLabel, InputStream inputStream, long length) throws SQLException { m_rowSet.updateBlob(columnLabel, inputStream, length); }
+    public void updateBlob(String columnLabel, InputStream inputStream) throws SQLException { m_rowSet.updateBlob(columnLabel, inputStream); }
+    public void updateBlob(String columnLabel, Blob x) throws SQLException { m_rowSet.updateBlob(columnLabel, x); }
+    public void updateBlob(int columnIndex, InputStream inputStream, long length) throws SQLException { m_rowSet.updateBlob(columnIndex, inputStream, length); }
+    public void updateBlob(int columnIndex, InputStream inputStream) throws SQLException { m_rowSet.updateBlob(columnIndex, inputStream); }
+    public void updateBlob(int columnIndex, Blob x) throws SQLException { m_rowSet.updateBlob(columnIndex, x); }
+    public void updateBoolean(String columnLabel, boolean x) throws SQLException { m_rowSet.updateBoolean(columnLabel, x); }
+    public void updateBoolean(int columnIndex, boolean x) throws SQLException { m_rowSet.updateBoolean(columnIndex, x); }
+    public void updateByte(String columnLabel, byte x) throws SQLException { m_rowSet.updateByte(columnLabel, x); }
+    public void updateByte(int columnIndex, byte x) throws SQLException { m_rowSet.updateByte(columnIndex, x); }
+    public void updateBytes(String columnLabel, byte[] x) throws SQLException { m_rowSet.updateBytes(columnLabel, x); }
+    public void updateBytes(int columnIndex, byte[] x) throws SQLException { m_rowSet.updateBytes(columnIndex, x); }
+    public void updateCharacterStream(String columnLabel, Reader reader, int length) throws SQLException { m_rowSet.updateCharacterStream(columnLabel, reader, length); }
+    public void updateCharacterStream(String columnLabel, Reader reader, long length) throws SQLException { m_rowSet.updateCharacterStream(columnLabel, reader, length); }
+    public void updateCharacterStream(String columnLabel, Reader reader) throws SQLException { m_rowSet.updateCharacterStream(columnLabel, reader); }
+    public void updateCharacterStream(int columnIndex, Reader x, int length) throws SQLException { m_rowSet.updateCharacterStream(columnIndex, x, length); }
+    public void updateCharacterStream(int columnIndex, Reader x, long length) throws SQLException { m_rowSet.updateCharacterStream(columnIndex, x, length); }
+    public void updateCharacterStream(int columnIndex, Reader x) throws SQLException { m_rowSet.updateCharacterStream(columnIndex, x); }
+    public void updateClob(String columnLabel, Reader reader, long length) throws SQLException { m_rowSet.updateClob(columnLabel, reader, length); }
+    public void updateClob(String columnLabel, Reader reader) throws SQLException { m_rowSet.updateClob(columnLabel, reader); }
+    public void updateClob(String columnLabel, Clob x) throws SQLException { m_rowSet.updateClob(columnLabel, x); }
+    public void updateClob(int columnIndex, Reader reader, long length) throws SQLException { m_rowSet.updateClob(columnIndex, reader, length); }
+    public void updateClob(int columnIndex, Reader reader) throws SQLException { m_rowSet.updateClob(columnIndex, reader); }
+    public void updateClob(int columnIndex, Clob x) throws SQLException { m_rowSet.updateClob(columnIndex, x); }
+    public void updateDate(String columnLabel, Date x) throws SQLException { m_rowSet.updateDate(columnLabel, x); }
+    public void updateDate(int columnIndex, Date x) throws SQLException { m_rowSet.updateDate(columnIndex, x); }
+    public void updateDouble(String columnLabel, double x) throws SQLException { m_rowSet.updateDouble(columnLabel, x); }
+    public void updateDouble(int columnIndex, double x) throws SQLException { m_rowSet.updateDouble(columnIndex, x); }
+    public void updateFloat(String columnLabel, float x) throws SQLException { m_rowSet.updateFloat(columnLabel, x); }
+    public void updateFloat(int columnIndex, float x) throws SQLException { m_rowSet.updateFloat(columnIndex, x); }
+    public void updateInt(String columnLabel, int x) throws SQLException { m_rowSet.updateInt(columnLabel, x); }
+    public void updateInt(int columnIndex, int x) throws SQLException { m_rowSet.updateInt(columnIndex, x); }
+    public void updateLong(String columnLabel, long x) throws SQLException { m_rowSet.updateLong(columnLabel, x); }
+    public void updateLong(int columnIndex, long x) throws SQLException { m_rowSet.updateLong(columnIndex, x); }
+    public void updateNCharacterStream(String columnLabel, Reader reader, long length) throws SQLException { m_rowSet.updateNCharacterStream(columnLabel, reader, length); }
+    public void updateNCharacterStream(String columnLabel, Reader reader) throws SQLException { m_rowSet.updateNCharacterStream(columnLabel, reader); }
+    public void updateNCharacterStream(int columnIndex, Reader x, long length) throws SQLException { m_rowSet.updateNCharacterStream(columnIndex, x, length); }
+    public void updateNCharacterStream(int columnIndex, Reader x) throws SQLException { m_rowSet.updateNCharacterStream(columnIndex, x); }
+    public void updateNClob(String columnLabel, Reader reader, long length) throws SQLException { m_rowSet.updateNClob(columnLabel, reader, length); }
+    public void updateNClob(String columnLabel, Reader reader) throws SQLException { m_rowSet.updateNClob(columnLabel, reader); }
+    public void updateNClob(String columnLabel, NClob nClob) throws SQLException { m_rowSet.updateNClob(columnLabel, nClob); }
+    public void updateNClob(int columnIndex, Reader reader, long length) throws SQLException { m_rowSet.updateNClob(columnIndex, reader, length); }
+    public void updateNClob(int columnIndex, Reader reader) throws SQLException { m_rowSet.updateNClob(columnIndex, reader); }
+    public void updateNClob(int columnIndex, NClob nClob) throws SQLException { m_rowSet.updateNClob(columnIndex, nClob); }
+    public void updateNString(String columnLabel, String nString) throws SQLException { m_rowSet.updateNString(columnLabel, nString); }
+    public void updateNString(int columnIndex, String nString) throws SQLException { m_rowSet.updateNString(columnIndex, nString); }
+    public void updateNull(String columnLabel) throws SQLException { m_rowSet.updateNull(columnLabel); }
+    public void updateNull(int columnIndex) throws SQLException { m_rowSet.updateNull(columnIndex); }
+    public void updateObject(String columnLabel, Object x, int scaleOrLength) throws SQLException { m_rowSet.updateObject(columnLabel, x, scaleOrLength); }
+    public void updateObject(String columnLabel, Object x) throws SQLException { m_rowSet.updateObject(columnLabel, x); }
+    public void updateObject(int columnIndex, Object x, int scaleOrLength) throws SQLException { m_rowSet.updateObject(columnIndex, x, scaleOrLength); }
+    public void updateObject(int columnIndex, Object x) throws SQLException { m_rowSet.updateObject(columnIndex, x); }
+    public void updateRef(String columnLabel, Ref x) throws SQLException { m_rowSet.updateRef(columnLabel, x); }
+    public void updateRef(int columnIndex, Ref x) throws SQLException { m_rowSet.updateRef(columnIndex, x); }
+    public void updateRowId(String columnLabel, RowId x) throws SQLException { m_rowSet.updateRowId(columnLabel, x); }
+    public void updateRowId(int columnIndex, RowId x) throws SQLException { m_rowSet.updateRowId(columnIndex, x); }
     public void updateRow() throws SQLException { m_rowSet.updateRow(); }
-    public void updateSQLXML(String a0, SQLXML a1) throws SQLException { m_rowSet.updateSQLXML(a0, a1); }
-    public void updateSQLXML(int a0, SQLXML a1) throws SQLException { m_rowSet.updateSQLXML(a0, a1); }
-    public void updateShort(String a0, short a1) throws SQLException { m_rowSet.updateShort(a0, a1); }
-    public void updateShort(int a0, short a1) throws SQLException { m_rowSet.updateShort(a0, a1); }
-    public void updateString(String a0, String a1) throws SQLException { m_rowSet.updateString(a0, a1); }
-    public void updateString(int a0, String a1) throws SQLException { m_rowSet.updateString(a0, a1); }
-    public void updateTime(String a0, Time a1) throws SQLException { m_rowSet.updateTime(a0, a1); }
-    public void updateTime(int a0, Time a1) throws SQLException { m_rowSet.updateTime(a0, a1); }
-    public void updateTimestamp(String a0, Timestamp a1) throws SQLException { m_rowSet.updateTimestamp(a0, a1); }
-    public void updateTimestamp(int a0, Timestamp a1) throws SQLException { m_rowSet.updateTimestamp(a0, a1); }
+    public void updateSQLXML(String columnLabel, SQLXML xmlObject) throws SQLException { m_rowSet.updateSQLXML(columnLabel, xmlObject); }
+    public void updateSQLXML(int columnIndex, SQLXML xmlObject) throws SQLException { m_rowSet.updateSQLXML(columnIndex, xmlObject); }
+    public void updateShort(String columnLabel, short x) throws SQLException { m_rowSet.updateShort(columnLabel, x); }
+    public void updateShort(int columnIndex, short x) throws SQLException { m_rowSet.updateShort(columnIndex, x); }
+    public void updateString(String columnLabel, String x) throws SQLException { m_rowSet.updateString(columnLabel, x); }
+    public void updateString(int columnIndex, String x) throws SQLException { m_rowSet.updateString(columnIndex, x); }
+    public void updateTime(String columnLabel, Time x) throws SQLException { m_rowSet.updateTime(columnLabel, x); }
+    public void updateTime(int columnIndex, Time x) throws SQLException { m_rowSet.updateTime(columnIndex, x); }
+    public void updateTimestamp(String columnLabel, Timestamp x) throws SQLException { m_rowSet.updateTimestamp(columnLabel, x); }
+    public void updateTimestamp(int columnIndex, Timestamp x) throws SQLException { m_rowSet.updateTimestamp(columnIndex, x); }
     public boolean wasNull() throws SQLException { return m_rowSet.wasNull(); }
 }

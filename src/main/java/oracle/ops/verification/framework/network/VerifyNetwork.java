@@ -548,7 +548,7 @@ public class VerifyNetwork implements NetworkConstants
 		    Trace.out("nodeCount: " + nodeCount + "\nClient command array size: " + clicmdArray.length);
 		}
         startsrvcmdArray[0] = new RunTCPServerCommand( serverNode, serverIP );
-		srvcmdResult = new GlobalHandler().submit((Command[]) startsrvcmdArray, 0,
+		srvcmdResult = new GlobalHandler().submit(startsrvcmdArray, 0,
 				resultSet);
 		if(!srvcmdResult)
         {
@@ -666,7 +666,7 @@ public class VerifyNetwork implements NetworkConstants
     	{
     		// The server is terminated whether or not submit throws, so the remote listener never
     		// outlives this check.
-    		clicmdResult = new GlobalHandler().submit((Command[]) clicmdArray, 0,
+    		clicmdResult = new GlobalHandler().submit(clicmdArray, 0,
     				           resultSet);
     		// Shutdown the listener
     		terminateServer(matrix);

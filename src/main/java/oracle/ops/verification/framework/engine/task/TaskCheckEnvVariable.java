@@ -149,7 +149,7 @@ public class TaskCheckEnvVariable extends PeerCompatibleTask
     		// When no lengths were collected, the actual length shows as 0.
     		if (maxVarLenOnNode.size() > 0)
     		{
-    			varLengthNode = ((Integer) maxVarLenOnNode.get(node)).intValue();
+    			varLengthNode = maxVarLenOnNode.get(node).intValue();
     		}
     		else
     		{

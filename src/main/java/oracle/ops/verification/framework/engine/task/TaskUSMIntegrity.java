@@ -378,7 +378,7 @@ public class TaskUSMIntegrity extends Task {
                     {
                         String dgnam = (String)dgenum.nextElement();
                         
-                        ASMDiskGroup adg =  (ASMDiskGroup)htreqddg.get(dgnam);
+                        ASMDiskGroup adg =  htreqddg.get(dgnam);
                         ReportUtil.writeRecord(adg.getName(),Double.toString(adg.getSize().sizeIn(StorageUnit.MBYTE)),Double.toString(adg.getFree().sizeIn(StorageUnit.MBYTE)));
                         
                         if (adg.getFree().sizeIn(StorageUnit.MBYTE) < ASM_MIN_FREE_SPACE) {

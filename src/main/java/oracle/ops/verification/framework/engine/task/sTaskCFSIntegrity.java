@@ -164,7 +164,7 @@ public class sTaskCFSIntegrity
         // Unlike the configuration loop, a null result is not guarded here and would throw.
         if (result.getStatus() == 1)
         {
-          Vector resultInfoSet = (Vector)result.getResultInfoSet();
+          Vector resultInfoSet = result.getResultInfoSet();
           String[] outList = (String[])resultInfoSet.firstElement();
           String hostGuid;
 
@@ -295,7 +295,7 @@ public class sTaskCFSIntegrity
       // listed as not run, with no row in the run-level table.
       if (result.getStatus() == 1)
       {
-        Vector resultInfoSet = (Vector)result.getResultInfoSet();
+        Vector resultInfoSet = result.getResultInfoSet();
         String[] outList = (String[])resultInfoSet.firstElement();
         // Only the first output line is parsed, so empty output gives "" and all three levels
         // become unknown.

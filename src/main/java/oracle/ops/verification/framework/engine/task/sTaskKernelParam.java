@@ -160,14 +160,14 @@ public class sTaskKernelParam extends TaskKernelParam
       // value not present in setup for this node..
       if(reqdValueInString == null)
       { continue; }
-      Result result =(Result)knlparamRsltSet.getResultTable().get(node);
+      Result result = knlparamRsltSet.getResultTable().get(node);
       Object cur =ReportUtil.UNKNOWN, conf=ReportUtil.UNKNOWN;
 
       // Status 1 means the query worked. Element 0 holds the current value and element 1 the
       // configured value; any other status leaves both UNKNOWN, which then fails the check.
       if (result.getStatus() == 1) {
-        cur =  (Object)result.getResultInfoSet().elementAt(0);
-        conf = (Object)result.getResultInfoSet().elementAt(1);
+        cur =  result.getResultInfoSet().elementAt(0);
+        conf = result.getResultInfoSet().elementAt(1);
         Trace.out("CURRENT = " + cur);
         Trace.out("CONFIGURED = " + conf);
         if((cur == null) || (cur.toString().trim().length() == 0)){

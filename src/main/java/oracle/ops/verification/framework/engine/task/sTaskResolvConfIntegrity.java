@@ -154,8 +154,7 @@ public class sTaskResolvConfIntegrity extends Task
     List<String> domainNonExistantNodes = new ArrayList<String>();
     for (String node : m_confOKVector)
     {
-      if (((TaskResolvConfData)
-          m_allNodeResolvConf.get(node)).isDomainDefined())
+      if (m_allNodeResolvConf.get(node).isDomainDefined())
       {
         Trace.out("domain exists on node :" + node);
         domainExistNode.add(node);
@@ -189,7 +188,7 @@ public class sTaskResolvConfIntegrity extends Task
       ReportUtil.sureprintln(s_msgBundle.getMessage("5602", false,
           new String[]{ m_resolvConfLocation}));
       m_resultSet.addResult(
-          (String[])m_confOKVector.toArray(new String[0]), 1);
+          m_confOKVector.toArray(new String[0]), 1);
     }
 
     // With no domain anywhere, there is nothing to count or compare.
@@ -209,8 +208,7 @@ public class sTaskResolvConfIntegrity extends Task
         new String[]{ m_resolvConfLocation}));
     for (String node : domainExistNode)
     {
-      int domainCount = ((TaskResolvConfData)
-          m_allNodeResolvConf.get(node)).getDomainCount();
+      int domainCount = m_allNodeResolvConf.get(node).getDomainCount();
       Trace.out("There are " + domainCount
           + " domains on " + node);
       // A node whose domain count is above one is kept out of the cross-node comparison, because
@@ -258,16 +256,14 @@ public class sTaskResolvConfIntegrity extends Task
     // check compatibility
     // take the first node as the reference node
     String refNode = singleDomainNodes.get(0);
-    String refDomainData = ((TaskResolvConfData)
-        m_allNodeResolvConf.get(refNode)).getDomainName(0);
+    String refDomainData = m_allNodeResolvConf.get(refNode).getDomainName(0);
     Trace.out("reference data" + refDomainData);
     ReportUtil.sureprintln(s_msgBundle.getMessage("5615", false,
         new String[]{refDomainData, refNode}));
     ResultSet locRes = new ResultSet();
     for (String node : singleDomainNodes)
     {
-      String curNodeDomainData = ((TaskResolvConfData)
-          m_allNodeResolvConf.get(node)).getDomainName(0);
+      String curNodeDomainData = m_allNodeResolvConf.get(node).getDomainName(0);
       // The comparison is exact and case-sensitive string equality. For example, "Example.com" and
       // "example.com" count as different.
       if (curNodeDomainData.equals(refDomainData))
@@ -317,8 +313,7 @@ public class sTaskResolvConfIntegrity extends Task
     List<String> searchNonExistantNodes = new ArrayList<String>();
     for (String node : m_confOKVector)
     {
-      if (((TaskResolvConfData)
-          m_allNodeResolvConf.get(node)).isSearchOrderDefined())
+      if (m_allNodeResolvConf.get(node).isSearchOrderDefined())
       {
         Trace.out("search order exists on node :" + node);
         searchExistNode.add(node);
@@ -352,7 +347,7 @@ public class sTaskResolvConfIntegrity extends Task
       ReportUtil.sureprintln(s_msgBundle.getMessage("5624", false,
           new String[]{ m_resolvConfLocation}));
       m_resultSet.addResult(
-          (String[])m_confOKVector.toArray(new String[0]), 1);
+          m_confOKVector.toArray(new String[0]), 1);
     }
 
     if (searchExistNode.size() == 0)
@@ -370,8 +365,7 @@ public class sTaskResolvConfIntegrity extends Task
         new String[]{ m_resolvConfLocation}));
     for (String node : searchExistNode)
     {
-      int searchCount = ((TaskResolvConfData)
-          m_allNodeResolvConf.get(node)).getSearchOrderCount();
+      int searchCount = m_allNodeResolvConf.get(node).getSearchOrderCount();
       Trace.out("There are " + searchCount
           + " search order entries on " + node);
       if (searchCount > 1) // more than one search order entries
@@ -416,16 +410,14 @@ public class sTaskResolvConfIntegrity extends Task
     // check compatibility
     // take the first node as the reference node
     String refNode = singleSearchNodes.get(0);
-    String refSearchData = ((TaskResolvConfData)
-        m_allNodeResolvConf.get(refNode)).getSearchOrder(0);
+    String refSearchData = m_allNodeResolvConf.get(refNode).getSearchOrder(0);
     Trace.out("reference data" + refSearchData);
     ReportUtil.println(s_msgBundle.getMessage("5619", false,
         new String[]{refSearchData, refNode}));
     ResultSet locRes = new ResultSet();
     for (String node : singleSearchNodes)
     {
-      String curNodeSearchData = ((TaskResolvConfData)
-          m_allNodeResolvConf.get(node)).getSearchOrder(0);
+      String curNodeSearchData = m_allNodeResolvConf.get(node).getSearchOrder(0);
       // The whole search value is compared as one string. The same domains listed in a different
       // order, or with different spacing, count as a mismatch.
       if (curNodeSearchData.equals(refSearchData))
@@ -473,8 +465,7 @@ public class sTaskResolvConfIntegrity extends Task
     List<String> nameServerNonExistantNodes = new ArrayList<String>();
     for (String node : m_confOKVector)
     {
-      if (((TaskResolvConfData)
-          m_allNodeResolvConf.get(node)).isNameServerDefined())
+      if (m_allNodeResolvConf.get(node).isNameServerDefined())
       {
         Trace.out("name server exists on node :" + node);
         nameServerExistNode.add(node);
@@ -508,7 +499,7 @@ public class sTaskResolvConfIntegrity extends Task
       ReportUtil.sureprintln(s_msgBundle.getMessage("5612", false,
           new String[]{ m_resolvConfLocation}));
       m_resultSet.addResult(
-          (String[])m_confOKVector.toArray(new String[0]), 1);
+          m_confOKVector.toArray(new String[0]), 1);
     }
 
     if (nameServerExistNode.size() == 0)
@@ -526,8 +517,7 @@ public class sTaskResolvConfIntegrity extends Task
         new String[]{ m_resolvConfLocation, Integer.toString(m_maxNS)}));
     for (String node : nameServerExistNode)
     {
-      int nameServerCount = ((TaskResolvConfData)
-          m_allNodeResolvConf.get(node)).getNameServerCount();
+      int nameServerCount = m_allNodeResolvConf.get(node).getNameServerCount();
       Trace.out("There are " + nameServerCount
           + " name server entries on " + node);
       // For example, with m_maxNS at 3, a node listing four nameservers fails and is left out of
@@ -574,8 +564,7 @@ public class sTaskResolvConfIntegrity extends Task
     // check compatibility
     // take the first node as the reference node
     String refNode = validNameServerNodes.get(0);
-    List<String> refNameServerData = ((TaskResolvConfData)
-        m_allNodeResolvConf.get(refNode)).getNameServer();
+    List<String> refNameServerData = m_allNodeResolvConf.get(refNode).getNameServer();
     String refString =
       VerificationUtil.strCollection2String(refNameServerData,
         VerificationConstants.LINE_SEPARATOR);
@@ -585,8 +574,7 @@ public class sTaskResolvConfIntegrity extends Task
     ResultSet locRes = new ResultSet();
     for (String node : validNameServerNodes)
     {
-      List<String> curNodeNameServerData = ((TaskResolvConfData)
-          m_allNodeResolvConf.get(node)).getNameServer();
+      List<String> curNodeNameServerData = m_allNodeResolvConf.get(node).getNameServer();
       // List equality is order-sensitive. Two nodes with the same servers in a different order are
       // reported as different.
       if (curNodeNameServerData.equals(refNameServerData))
@@ -735,8 +723,7 @@ public class sTaskResolvConfIntegrity extends Task
         new String[]{ m_resolvConfLocation}));
     List<String> bothExistNodes = new ArrayList<String>();
     for (String node : m_confOKVector) {
-      TaskResolvConfData taskData = (TaskResolvConfData)
-          m_allNodeResolvConf.get(node);
+      TaskResolvConfData taskData = m_allNodeResolvConf.get(node);
       // Only nodes where both domain and search are present are flagged. This is raised as a
       // warning with result 4 rather than as a failure, although the status still returns false.
       if (taskData.isDomainDefined() && taskData.isSearchOrderDefined())
@@ -765,7 +752,7 @@ public class sTaskResolvConfIntegrity extends Task
       ReportUtil.sureprintln(s_msgBundle.getMessage("5641", false,
           new String[]{ m_resolvConfLocation}));
       m_resultSet.addResult(
-          (String[])m_confOKVector.toArray(new String[0]), 1);
+          m_confOKVector.toArray(new String[0]), 1);
     }
 
     return status;

@@ -122,8 +122,8 @@ public class sTaskRootConsistency extends Task
             List groupValueList = new ArrayList();
             // Every node in the list must have a Result in rs carrying at least one info string.
             // Only the first one is read.
-            String resultContents = (String) ((oracle.ops.verification.framework.engine.Result) rs
-                     .getResult(node)).getResultInfoSet().get(0);
+            String resultContents = (String) rs
+                     .getResult(node).getResultInfoSet().get(0);
             Trace.out(5, "Result String from node" + node + " is "
                      + resultContents);
             String combiVal = "";
@@ -247,7 +247,7 @@ public class sTaskRootConsistency extends Task
             if(rs.anyFailure() && (rs.getFailedNodes().size()>0)  )
             {
                rs.setStatus(2);
-               String rList = VerificationUtil.strArr2List((String [])rs.getFailedNodes().toArray(new String[0]));
+               String rList = VerificationUtil.strArr2List(rs.getFailedNodes().toArray(new String[0]));
                rsltMap.put(new String("ResultList"),rList);
             }
             else
@@ -297,23 +297,23 @@ public class sTaskRootConsistency extends Task
              String rList = (String) rsltMap.get(new String("ResultList"));
              // This node's own primary group ID is shown with the ResultList text. Either may be
              // null when outputs were not parsed.
-             String failurePGID = (String) nodeMap.get((String) node);
+             String failurePGID = (String) nodeMap.get(node);
              String errMsg = s_PrvgMsgBundle.getMessage("10958", true,
                                              new String [] {failurePGID, rList});
             ErrorDescription errDesc = new ErrorDescription(errMsg);
-            m_resultSet.getResult((String) node).addErrorDescription(errDesc);
+            m_resultSet.getResult(node).addErrorDescription(errDesc);
             rootEquiv = false;
             Trace.out("Check failed on one or mode nodes " + errMsg);
          }
          else
          {
             status = ReportUtil.FAILED;
-            String [] cNodes = (String[])rs.getFailedNodes().toArray(new String[0]);
+            String [] cNodes = rs.getFailedNodes().toArray(new String[0]);
             String cNodesStr = VerificationUtil.strArr2String(cNodes);
             String errMsg = s_PrvgMsgBundle.getMessage("10959", true, 
                                                           new String []{cNodesStr});
             ErrorDescription errDesc = new ErrorDescription(errMsg);
-            m_resultSet.getResult((String) node).addErrorDescription(errDesc);
+            m_resultSet.getResult(node).addErrorDescription(errDesc);
             rootEquiv = false;
             Trace.out(" Check failed on one or mode nodes because of command failure" + errMsg);
          }
@@ -374,7 +374,7 @@ public class sTaskRootConsistency extends Task
         ArrayList<String> opFailList = new ArrayList<String>();
 
         for (String node : nodeList) {
-            String allGroups = (String) ((Result) rs.getResult(node)).getResultInfoSet().get(0);
+            String allGroups = (String) rs.getResult(node).getResultInfoSet().get(0);
             // Membership is a substring test on the whole output, so a name such as "dba" also
             // matches inside "asmdba".
             if (allGroups != null && allGroups.contains(lrgrp)) {

@@ -295,7 +295,7 @@ public class sTaskUSMDriverChecks {
         globalExec.getKernelVersion(new String[] {localName}, knlvResultSet);
 
         // The result is looked up under the same local name the command was run with.
-        Result result = (Result) knlvResultSet.getResultTable().get(localName);
+        Result result = knlvResultSet.getResultTable().get(localName);
 
         // Only the first info string is returned, and any other status gives null.
         if (result.getStatus() == Result.OPERATION_SUCCESSFUL) {

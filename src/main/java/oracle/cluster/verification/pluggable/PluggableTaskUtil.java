@@ -178,19 +178,19 @@ public class PluggableTaskUtil {
             dbRes.addResultInfo(rowSet);
             // Status 1 on success and 2 on connection or SQL failure, matching the codes used in
             // mapResult.
-            rsltSet.addResult(dbName, 1);
-            rsltSet.setStatus(1);
+            rsltSet.addResult(dbName, Result.OPERATION_SUCCESSFUL);
+            rsltSet.setStatus(Result.OPERATION_SUCCESSFUL);
             // These closes are skipped when an exception is thrown after the connection opens.
             rs.close();
             st.close();
             connection.close();
         } catch (DBConnectionException e) {
-            rsltSet.addResult(dbName, 2);
+            rsltSet.addResult(dbName, Result.OPERATION_FAILED);
             rsltSet.addErrorDescription(dbName, new ErrorDescription(e.getMessage()));
             Trace.out("DBConnectionException occured. message:" + e.getMessage());
             Trace.out(e);
         } catch (SQLException e) {
-            rsltSet.addResult(dbName, 2);
+            rsltSet.addResult(dbName, Result.OPERATION_FAILED);
             rsltSet.addErrorDescription(dbName, new ErrorDescription(e.getMessage()));
             Trace.out("SQLException occured. message:" + e.getMessage());
         }
@@ -322,24 +322,24 @@ public class PluggableTaskUtil {
             // Codes used: 1 success, 4 warning, 3 verification failure, 2 execution failure, 5
             // unknown or missing.
             if (execResult.equalsIgnoreCase(PluggableConstants.PLUG_SUCC)) {
-                result.setStatus(1);
+                result.setStatus(Result.OPERATION_SUCCESSFUL);
                 // Success and warning messages are shown as verbose messages without facility,
                 // cause or action.
                 displayFac = false;
             } else if (execResult.equalsIgnoreCase(PluggableConstants.PLUG_WARN)) {
-                result.setStatus(4);
+                result.setStatus(Result.WARNING);
                 displayFac = false;
             } else if (execResult.equalsIgnoreCase(PluggableConstants.PLUG_VFAIL)) {
-                result.setStatus(3);
+                result.setStatus(Result.VERIFICATION_FAILED);
             } else if (execResult.equalsIgnoreCase(PluggableConstants.PLUG_EFAIL)) {
-                result.setStatus(2);
+                result.setStatus(Result.OPERATION_FAILED);
             } else {
-                result.setStatus(5);
+                result.setStatus(Result.UNKNOWN);
             }
         } else {// If VFAIL, SUCCESS and EFAIL is empty
             Trace.out("<RESULT> tags contain empty string.");
             result.addErrorInfo(s_msgBundle.getMessage("0010", false, new String[] { vfRslt }));
-            result.setStatus(5);
+            result.setStatus(Result.UNKNOWN);
         }
 
         facility = null;

@@ -76,7 +76,7 @@ public class SQLDataComparator extends DataComparator
             Result result = (Result)ht.get(dbName);
             boolean resultSetEmpty = true;
             //Status 1: execution succeeded
-            if (result.getStatus() == 1)
+            if (result.getStatus() == Result.OPERATION_SUCCESSFUL)
             {
                 //Get the collected result value.
                 CachedRowSet collected = (CachedRowSet)result.getResultInfoSet().firstElement(); 
@@ -113,13 +113,13 @@ public class SQLDataComparator extends DataComparator
                                 if(verify(actualValue, referenceInfo))
                                 {
                                     //If comparison succeeded.
-                                    if (tempRes.getStatus() != 3)
-                                        tempRes.setStatus(1);
+                                    if (tempRes.getStatus() != Result.VERIFICATION_FAILED)
+                                        tempRes.setStatus(Result.OPERATION_SUCCESSFUL);
                                 }
                                 else
                                 {
                                     //If comparison failed.
-                                    tempRes.setStatus(3);
+                                    tempRes.setStatus(Result.VERIFICATION_FAILED);
                                     String vfailMsg = new PluggableTaskUtil().getPluggableMsg(PluggableMsgType.TASK_VFAIL,
                                             m_taskID);
                                     tempRes.addErrorDescription(new ErrorDescription(vfailMsg));
@@ -131,7 +131,7 @@ public class SQLDataComparator extends DataComparator
                             catch(VerificationException e1)
                             {
                                 //If failed to execute.
-                                rsltSet.addResult(refColumn, 2);
+                                rsltSet.addResult(refColumn, Result.OPERATION_FAILED);
                                 rsltSet.addErrorDescription(refColumn, new ErrorDescription(e1.getMessage()));
                             }
                         }
@@ -151,11 +151,11 @@ public class SQLDataComparator extends DataComparator
                         // The constructor flag decides whether a query returning no rows passes
                         // (status 1) or fails with the task's failure message (status 3).
                         if (m_emptyResultSetImpliesSuccess) {
-                            tempRes.setStatus(1);
+                            tempRes.setStatus(Result.OPERATION_SUCCESSFUL);
                         }
                         else {
                             //If comparison failed.
-                            tempRes.setStatus(3);
+                            tempRes.setStatus(Result.VERIFICATION_FAILED);
                             String vfailMsg = new PluggableTaskUtil().getPluggableMsg(PluggableMsgType.TASK_VFAIL,
                                     m_taskID);
                             tempRes.addErrorDescription(new ErrorDescription(vfailMsg));                            
@@ -166,7 +166,7 @@ public class SQLDataComparator extends DataComparator
                 catch (SQLException e1)
                 {
                     //If failed to read the row set.
-                    rsltSet.setStatus(2);
+                    rsltSet.setStatus(Result.OPERATION_FAILED);
                     rsltSet.addErrorDescription(new ErrorDescription(e1.getMessage()));
                 }
                 
@@ -181,7 +181,7 @@ public class SQLDataComparator extends DataComparator
                           + Result.resultStatusString(result.getStatus()) + ";Hence skipped.");
                 // A non-successful execution is recorded as status 2 for this database and no
                 // comparison is attempted.
-                rsltSet.addResult(dbName, 2);
+                rsltSet.addResult(dbName, Result.OPERATION_FAILED);
             }//End of if..else loop for result.getStatus comparison.
         }//End of while loop spanning to K-V pairs.
         return rsltSet;

@@ -101,7 +101,7 @@ public class StdDataComparator extends DataComparator
             Result tempRes = new Result(node);
             boolean success = false;
             //Status 1: execution succeeded
-            if (result.getStatus() == 1)
+            if (result.getStatus() == Result.OPERATION_SUCCESSFUL)
             {
                 RangeOfValue expectedRange = null;
                 String collected = null;
@@ -128,7 +128,7 @@ public class StdDataComparator extends DataComparator
                 catch (ResultValuesUnavailableException rvue)
                 {
                     //The corresponding status of the result should be marked as 'Execution error', that 'for this key'.
-                    rsltSet.addResult(node, 2);
+                    rsltSet.addResult(node, Result.OPERATION_FAILED);
                     Trace.out(s_msgBundle.getMessage("0011",false));
                     //Move to next K-V pair.
                     continue;
@@ -139,7 +139,7 @@ public class StdDataComparator extends DataComparator
                 Trace.out("Datatype =" + m_referenceInfo.getDataType());
 
                 //Now we will have the reference, Collected and datatype;  Lets proceed for comparison.
-                tempRes.setStatus(1);
+                tempRes.setStatus(Result.OPERATION_SUCCESSFUL);
                 tempRes.setActualValue(collected);
                 if(expected != null)
                 {
@@ -179,7 +179,7 @@ public class StdDataComparator extends DataComparator
                             Trace.out("The given operator is not supported.");
                             // Unmapped comparators, including RANGE with STRING data, are recorded
                             // as status 2 with the unsupported-operator message.
-                            tempRes.setStatus(2);
+                            tempRes.setStatus(Result.OPERATION_FAILED);
                             tempRes.addErrorInfo(s_msgBundle.getMessage("0004",false));
                             rsltSet.addResult(node, tempRes);
                             continue;
@@ -187,7 +187,7 @@ public class StdDataComparator extends DataComparator
                         rov.include(ro, expected);
                         if (!rov.contains(obj))
                         {
-                            tempRes.setStatus(3);
+                            tempRes.setStatus(Result.VERIFICATION_FAILED);
                             tempRes.addErrorInfo(s_msgBundle.getMessage(
                                                     "0017", false,new String[] {
                                                         rov.toString(), obj.toString() }));
@@ -198,7 +198,7 @@ public class StdDataComparator extends DataComparator
                     {
                         // A range error records bare status 2, dropping the values already set on
                         // tempRes.
-                        rsltSet.addResult(node, 2);
+                        rsltSet.addResult(node, Result.OPERATION_FAILED);
                         continue;
                     }
 
@@ -212,7 +212,7 @@ public class StdDataComparator extends DataComparator
                         {
                             if(!expectedRange.contains(obj))
                             {
-                                tempRes.setStatus(3);
+                                tempRes.setStatus(Result.VERIFICATION_FAILED);
                                 tempRes.addErrorInfo(s_msgBundle.getMessage("0017", false,
                                                             new String[] {expectedRange.toString()
                                                             , obj.toString() }));
@@ -220,7 +220,7 @@ public class StdDataComparator extends DataComparator
                         }
                         catch(InvalidRangeManipulationException irme)
                         {
-                            rsltSet.addResult(node, 2);
+                            rsltSet.addResult(node, Result.OPERATION_FAILED);
                             continue;
                         }
                         rsltSet.addResult(node, tempRes);
@@ -235,7 +235,7 @@ public class StdDataComparator extends DataComparator
                                 (expected.lastIndexOf("-")>0)||(expected.lastIndexOf("+")>0))
                         {
                             Trace.out("String is not Numeric.");
-                            rsltSet.addResult(node, 2);
+                            rsltSet.addResult(node, Result.OPERATION_FAILED);
                             continue;
                         }
                         // Replace a leading sign and the decimal point before the digit check.
@@ -251,7 +251,7 @@ public class StdDataComparator extends DataComparator
                         if(mc.find() || me.find())
                         {
                             Trace.out("String is not Numeric");
-                            tempRes.setStatus(2);
+                            tempRes.setStatus(Result.OPERATION_FAILED);
                             tempRes.addErrorInfo(s_msgBundle.getMessage("0005", false));
                             rsltSet.addResult(node, tempRes);
                             continue;
@@ -268,7 +268,7 @@ public class StdDataComparator extends DataComparator
                             if (ro == null)
                             {
                                 Trace.out("Unable to get appropriate Operator");
-                                tempRes.setStatus(2);
+                                tempRes.setStatus(Result.OPERATION_FAILED);
                                 tempRes.addErrorInfo(s_msgBundle.getMessage("0004",false));
                                 rsltSet.addResult(node, tempRes);
                                 continue;
@@ -278,7 +278,7 @@ public class StdDataComparator extends DataComparator
 
                             if (!rov.contains(obj))
                             {
-                                tempRes.setStatus(3);
+                                tempRes.setStatus(Result.VERIFICATION_FAILED);
                                 tempRes.addErrorInfo(s_msgBundle.getMessage("0017", false,
                                                             new String[] {rov.toString()
                                                             , obj.toString() }));
@@ -286,7 +286,7 @@ public class StdDataComparator extends DataComparator
                         }
                         catch (InvalidRangeManipulationException irme)
                         {
-                            tempRes.setStatus(2);
+                            tempRes.setStatus(Result.OPERATION_FAILED);
                             rsltSet.addResult(node, tempRes);
                             continue;
                         }
@@ -297,10 +297,10 @@ public class StdDataComparator extends DataComparator
                 // node.
                 case VERSION:
                     //NOT supporting this data type in 'pluggable tasks'.
-                    rsltSet.addResult(node, 2);
+                    rsltSet.addResult(node, Result.OPERATION_FAILED);
                     continue;
                 case LIST:
-                    rsltSet.addResult(node, 2);
+                    rsltSet.addResult(node, Result.OPERATION_FAILED);
                     continue;
                 default:
                     // No result is added, so the node is missing from the returned set.
@@ -317,7 +317,7 @@ public class StdDataComparator extends DataComparator
                           + Result.resultStatusString(result.getStatus()) + ";Hence skipped.");
                 // A non-successful execution is recorded as status 2 and no comparison is
                 // attempted.
-                rsltSet.addResult(node, 2);
+                rsltSet.addResult(node, Result.OPERATION_FAILED);
             }//End of if..else loop for result.getStatus comparison.
         }//End of while loop spanning to K-V pairs.
         return rsltSet;

@@ -42,7 +42,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("CheckTimeZone failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     
@@ -52,7 +52,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Check TimeZone Consistency failed");
       result.addErrorInfo("Can not find configuration file.");
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
       result.addResultInfo("1");
       return false;
       }
@@ -60,7 +60,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Check TimeZone Consistency failed");
       result.addErrorInfo("configuration file has no value for TZ.");
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
       result.addResultInfo("2");
       return false;
     }   
@@ -69,7 +69,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
       String tzf = VerificationUtil.getTZFileLoc();
       result.addTraceInfo("Check TimeZone Consistency failed");
       result.addErrorInfo("TZ file in " + tzf + " is corrupted");
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
       result.addResultInfo("3");
       return false;
     }
@@ -85,7 +85,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     else
       result.addResultInfo("");
     result.addTraceInfo("Check TimeZone Consistency successful");
-    result.setStatus(1);
+    result.setStatus(Result.OPERATION_SUCCESSFUL);
     return true;
   }
   
@@ -99,7 +99,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("CheckMemory failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     String txtVal = VerificationUtil.fetchVerificationValue(etoutput);
@@ -129,7 +129,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Could not create patterns to parse the output");
       result.addErrorInfo("verifyMemory failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
 
@@ -219,14 +219,14 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Could not parse output from exectask");
       result.addErrorInfo("CheckAvailMemory failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
 
     if (memSS.compareTo(memReqd) >= 0)
     {
       result.addResultInfo(memSS);
-      result.setStatus(1);
+      result.setStatus(Result.OPERATION_SUCCESSFUL);
       return true;
     }
 
@@ -234,7 +234,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
                           + memReqd + ", avail: " + mem);
       result.addErrorInfo("verifyMemory failed");
       result.addResultInfo(memSS);
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
       return false;    
   }
 
@@ -258,7 +258,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("CheckAvailMemory failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
 
@@ -389,14 +389,14 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Could not parse output from exectask");
       result.addErrorInfo("CheckAvailMemory failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
 
     if (avlMemSS.compareTo(memReqd) >= 0)
     {
       result.addResultInfo(avlMemSS);
-      result.setStatus(1);
+      result.setStatus(Result.OPERATION_SUCCESSFUL);
       return true;
     }
     else
@@ -405,7 +405,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
                           + memReqd + ", avail: " + avlMem);
       result.addErrorInfo("CheckAvailMemory failed");
       result.addResultInfo(avlMemSS);
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
       return false;
     }
   }
@@ -421,7 +421,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("CheckProcessAlive failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     String txtVal = VerificationUtil.fetchVerificationValue(etoutput);
@@ -432,7 +432,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("*** Process alive check failed. Unexpected pattern");
       result.addErrorInfo("CheckProcessAlive failed");
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
       return false;
     }
     else
@@ -445,7 +445,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
       if ((stopped == -1) && (dead == -1) && (defunct == -1))
       {
         result.addResultInfo(txtVal);
-        result.setStatus(1);
+        result.setStatus(Result.OPERATION_SUCCESSFUL);
         return true;
       }
       else
@@ -454,7 +454,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
                             txtVal);
         result.addErrorInfo("CheckProcessAlive failed");
         result.addResultInfo(txtVal);
-        result.setStatus(3);
+        result.setStatus(Result.VERIFICATION_FAILED);
         return false;
       }
     }
@@ -468,7 +468,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("CheckRunlevel failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     String txtVal = VerificationUtil.fetchVerificationValue(etoutput);
@@ -499,19 +499,19 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
                           Integer.toString(runLvlReqd) + ", found: " + val);
       result.addErrorInfo("CheckRunlevel failed");
       result.addResultInfo(val);
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
       return false;
     }
     else
     {
       result.addResultInfo(val);
-      result.setStatus(1);
+      result.setStatus(Result.OPERATION_SUCCESSFUL);
       return true;
     }
   }
     result.addTraceInfo("*** Run level check failed. Unexpected pattern");
     result.addErrorInfo("CheckRunlevel failed");
-    result.setStatus(2);
+    result.setStatus(Result.OPERATION_FAILED);
     return false;
   }
 
@@ -523,7 +523,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("CheckArchitecture failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
 
@@ -532,7 +532,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Architecture retrieval failed");
       result.addErrorInfo("Check for Architecture failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     
@@ -572,7 +572,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
       result.addTraceInfo("Pattern matched with: " + txtVal);
       result.addTraceInfo("System architecture passed");
       result.addResultInfo(txtVal);
-      result.setStatus(1);
+      result.setStatus(Result.OPERATION_SUCCESSFUL);
       return true;
     }
     else if (!( (txtVal == null) || (txtVal.length() == 0)) ) 
@@ -581,14 +581,14 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
       result.addTraceInfo("*** Architecture check failed. Unexpected pattern");
       result.addErrorInfo("Architecture check failed");
       result.addResultInfo(txtVal);
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
       return false;
     }
     else
     {
       result.addTraceInfo("Architecure information couldn't be retrieved from the system");
       result.addErrorInfo("Architecture check failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;      
     }
   }
@@ -602,7 +602,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("CheckPackage failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     String txtVal = VerificationUtil.fetchVerificationValue(etoutput);
@@ -629,19 +629,19 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
       } catch (ParsingException p) {
         Trace.out("Parsing Exception, while parsing: " + txtVal);
         result.addTraceInfo("*** Package check failed. Unexpected pattern: " + txtVal);
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         return false;
       }
 
       result.addResultInfo((Object) packageInfoList);
-      result.setStatus(1);
+      result.setStatus(Result.OPERATION_SUCCESSFUL);
       return true;
     }
     else
     {
       result.addTraceInfo("*** Package check failed. Unexpected pattern");
       result.addErrorInfo("CheckPackage failed for " + pkgname);
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
       return false;
     }
   }
@@ -660,7 +660,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
       Trace.out("==== verifyPackage: Exectask result failed");
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("CheckPackage failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     String txtVal = VerificationUtil.fetchVerificationValue(etoutput);
@@ -682,7 +682,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
       } catch (ParsingException p) {
         Trace.out("Parsing Exception, while parsing: " + txtVal);
         result.addTraceInfo("*** Package check failed. Unexpected pattern: " + txtVal);
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         return false;
       }
 
@@ -776,13 +776,13 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
           result.addResultInfo(txtVal);
           result.addTraceInfo("Package check failed due to " + cause);
           result.addErrorInfo("CheckPackage failed for " + pkgname);
-          result.setStatus(3);
+          result.setStatus(Result.VERIFICATION_FAILED);
           return false;
         }
         else
         {
           result.addResultInfo(txtVal);
-          result.setStatus(1);
+          result.setStatus(Result.OPERATION_SUCCESSFUL);
           return true;
         }
       }
@@ -797,14 +797,14 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
         if (VerificationUtil.compareVersions(txtVal, rfPkgNm, "-") >= 0)
         {
           result.addResultInfo(txtVal);
-          result.setStatus(1);
+          result.setStatus(Result.OPERATION_SUCCESSFUL);
           Trace.out("==== VerifyPackage:GTE comparision passed ");
           return true;
         }
         else
         {
           result.addResultInfo(txtVal);
-          result.setStatus(3);
+          result.setStatus(Result.VERIFICATION_FAILED);
           Trace.out("==== VerifyPackage:GTE comparision failed ");
           // A failed GTE comparison still returns true. The failure is carried only by status 3.
           return true;
@@ -815,7 +815,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
         // Any other qualifier passes as soon as the package is present.
         Trace.out("==== checking qualifiers: EXIST, COMPARE ");
         result.addResultInfo(txtVal);
-        result.setStatus(1);
+        result.setStatus(Result.OPERATION_SUCCESSFUL);
         return true;
       }
     }
@@ -824,7 +824,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
       Trace.out("==== Pattern did not match ");
       result.addTraceInfo("*** Package check failed. Unexpected pattern");
       result.addErrorInfo("CheckPackage failed for " + pkgname);
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
       return false;
     }
   }
@@ -837,7 +837,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("CheckOSVersion failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     String txtVal = VerificationUtil.fetchVerificationValue(etoutput);
@@ -847,7 +847,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     if (bMatched)
     {
       result.addResultInfo(txtVal);
-      result.setStatus(1);
+      result.setStatus(Result.OPERATION_SUCCESSFUL);
       return true;
     }
     else
@@ -855,7 +855,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
       result.addResultInfo(txtVal);
       result.addTraceInfo("*** OS version check failed. Unexpected pattern");
       result.addErrorInfo("CheckOSVersion failed");
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
       return false;
     }
   }
@@ -869,7 +869,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("Check for user existence failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     String txtVal = VerificationUtil.fetchVerificationValue(etoutput);
@@ -886,7 +886,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
       result.addResultInfo(uid);
       Trace.out("username=\'" + username + "\' ; uid=\'" + uid + "\'");
       
-      result.setStatus(1);
+      result.setStatus(Result.OPERATION_SUCCESSFUL);
       return true;
     }
     else
@@ -895,7 +895,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
       result.addTraceInfo(
           "*** check for user existence failed. Unexpected pattern");
       result.addErrorInfo("User existence failed for " + username);
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
       return false;
     }
   }
@@ -909,7 +909,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("Error while checking group existence");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
 
@@ -921,7 +921,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
       result.addResultInfo(groupname);
       result.addTraceInfo( "*** check for group existence failed.");
       result.addErrorInfo("Group \'" + groupname + "\' does not exist");
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
       return false;
     }
 
@@ -934,7 +934,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     //Get the group id. 
     String gid = txtVal.substring(txtVal.indexOf("(") + 1, txtVal.indexOf(")"));
     result.addResultInfo(gid);
-    result.setStatus(1);
+    result.setStatus(Result.OPERATION_SUCCESSFUL);
     return true;
   }
 
@@ -949,7 +949,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
         {
             result.addTraceInfo("Exectask result failed");
             result.addErrorInfo("Error while checking hosts file");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
 
@@ -960,12 +960,12 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
         {
             result.addTraceInfo("hosts file check failed");
             result.addErrorInfo("Error while checking hosts file");
-            result.setStatus(3);
+            result.setStatus(Result.VERIFICATION_FAILED);
             return false;
         }
 
         result.addTraceInfo("hosts file check passed");
-        result.setStatus(1);
+        result.setStatus(Result.OPERATION_SUCCESSFUL);
         return true;
     }
 
@@ -978,7 +978,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("Check for user in group failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     String txtVal = VerificationUtil.fetchVerificationValue(etoutput);
@@ -999,7 +999,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
       result.addResultInfo("");
       result.addTraceInfo(
           "*** check for user in group failed. Invalid user");
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
       return false;
     }
     else
@@ -1052,7 +1052,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
         result.addResultInfo("");
         result.addTraceInfo(
             "Check for user in group failed.  User does not belong to this group.");
-        result.setStatus(3);
+        result.setStatus(Result.VERIFICATION_FAILED);
         return false;
       }
     }
@@ -1082,7 +1082,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
             result.addTraceInfo("Exectask result failed");
             result.addErrorInfo("Check for multiple users for UID with " + uid +
                                                                     " failed");
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return false;
         }
 
@@ -1135,7 +1135,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
                 Trace.out("Different user names (\'" + usrList + "\') found with uid = \'" +
                                                              uid + "\'");
                 result.addTraceInfo("*** check for multiple users for UID " + uid + " failed");
-                result.setStatus(3);
+                result.setStatus(Result.VERIFICATION_FAILED);
                 return false;
             }
             else
@@ -1143,7 +1143,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
                 Trace.out("Multiple entries with same user name (\'" + firstUsrName + "\') exists "+
                            "with uid = \'" + uid + "\'");
                 result.addTraceInfo("*** check for multiple users for UID " + uid + " passed");
-                result.setStatus(1);
+                result.setStatus(Result.OPERATION_SUCCESSFUL);
                 return true;
             }
         }
@@ -1155,7 +1155,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
                 Trace.out("Only one user (\'" + usrList + "\') found with uid=\'" + uid + "\'");
 
             result.addTraceInfo("*** check for multiple users for UID " + uid + " passed");
-            result.setStatus(1);
+            result.setStatus(Result.OPERATION_SUCCESSFUL);
             return true;
         }
     }
@@ -1173,7 +1173,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("CheckSwapSpace failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     String txtVal = VerificationUtil.fetchVerificationValue(etoutput);
@@ -1203,7 +1203,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
       if(avlSwapSS.compareTo(swapReqd) >= 0)
       {
         result.addResultInfo(avlSwapSS);
-        result.setStatus(1);
+        result.setStatus(Result.OPERATION_SUCCESSFUL);
         return true;
       }
       else
@@ -1212,7 +1212,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
                             ", avail: " + avlSwap);
         result.addErrorInfo("CheckSwapSpace failed");
         result.addResultInfo(avlSwapSS);
-        result.setStatus(3);
+        result.setStatus(Result.VERIFICATION_FAILED);
         return false;
       }
     }
@@ -1220,7 +1220,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("*** Swap Space check failed. Unexpected pattern");
       result.addErrorInfo("CheckSwapSpace failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
   }
@@ -1234,7 +1234,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("CheckKernelVersion failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     String txtVal = VerificationUtil.fetchVerificationValue(etoutput);
@@ -1243,7 +1243,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     if (VerificationUtil.compareVersions(txtVal, krnver, "-") >= 0)
     {
       result.addResultInfo(txtVal);
-      result.setStatus(1);
+      result.setStatus(Result.OPERATION_SUCCESSFUL);
       return true;
     }
     else
@@ -1251,7 +1251,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
       result.addResultInfo(txtVal);
       result.addTraceInfo("*** Kernel version check failed.");
       result.addErrorInfo("CheckKernelVersion failed");
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
       return false;
     }
   }
@@ -1265,7 +1265,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("Check for kernel parameter failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     
@@ -1281,7 +1281,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
       result.addTraceInfo("Kernel Parameter retrieval failed for "
                                         + "parameter:" + param);
       result.addErrorInfo("Check for kernel parameter \'" + param + "\' failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     
@@ -1297,7 +1297,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
       result.addTraceInfo("Exectask result failed");
       result.addTraceInfo("Could not retrieved value for " + param);
       result.addErrorInfo("Check for kernel parameter failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
       
@@ -1358,7 +1358,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
           result.addResultInfo(txtCfgVal);
           result.addTraceInfo("Invalid number format for kernel parameter " + param);
           result.addErrorInfo("Kernel parameter check failed for " + param);
-          result.setStatus(2);
+          result.setStatus(Result.OPERATION_FAILED);
           return false;
         }
 
@@ -1369,7 +1369,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
           result.addResultInfo(txtCurVal);
           result.addResultInfo(txtCfgVal);
           result.addTraceInfo("exectask val: " + txtCurVal);
-          result.setStatus(1);
+          result.setStatus(Result.OPERATION_SUCCESSFUL);
           return true;
         }
         else
@@ -1379,7 +1379,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
           result.addResultInfo(txtCfgVal);
           result.addTraceInfo("Insufficient value for kernel param "+param);
           result.addErrorInfo("Kernel param verificaiton failed for " + param);
-          result.setStatus(3);
+          result.setStatus(Result.VERIFICATION_FAILED);
           return false;
         }
       }
@@ -1388,7 +1388,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
         result.addTraceInfo("Exectask result failed");
         result.addTraceInfo("Could not retrieved value for " + param);
         result.addErrorInfo("Check for kernel parameter failed");
-        result.setStatus(2);
+        result.setStatus(Result.OPERATION_FAILED);
         return false;
       }
     }
@@ -1396,7 +1396,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("*** Kernel Parameter check failed. Unexpected pattern");
       result.addErrorInfo("CheckKerenelParam failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
   }
@@ -1409,7 +1409,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("Error while checking system parameter");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
 
@@ -1420,14 +1420,14 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("*** param not defined.");
       result.addErrorInfo("Param \'" + param + "\' does not exist");
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
       return false;
     }
 
     String txtVal = VerificationUtil.fetchVerificationValue(etoutput);
     txtVal = txtVal.trim();
     result.addResultInfo(txtVal);
-    result.setStatus(1);
+    result.setStatus(Result.OPERATION_SUCCESSFUL);
     return true;
   }
 
@@ -1439,7 +1439,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("Error while checking OS patch");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     String txtVal = VerificationUtil.fetchVerificationValue(etoutput);
@@ -1451,14 +1451,14 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     if (!bMatched)
     {
       result.addResultInfo(txtVal);
-      result.setStatus(1);
+      result.setStatus(Result.OPERATION_SUCCESSFUL);
       return true;
     }
     else
     {
       result.addTraceInfo("*** Patch has not been applied.");
       result.addErrorInfo("OS patch \'" + patch + "\' has not been applied.");
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
       return false;
     }
   }
@@ -1472,7 +1472,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("CheckDaemonLiveliness failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
 
@@ -1494,7 +1494,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       Trace.out("Daemon liveliness check passed for " + dmnname);
       result.addResultInfo(dmnname);
-      result.setStatus(1);
+      result.setStatus(Result.OPERATION_SUCCESSFUL);
       return true;
     }
     else
@@ -1502,7 +1502,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
       Trace.out("Daemon liveliness check failed for " + dmnname);
       result.addTraceInfo("*** Daemon liveliness check failed.");
       result.addErrorInfo("CheckDaemonLiveliness failed for " + dmnname);
-      result.setStatus(3);
+      result.setStatus(Result.VERIFICATION_FAILED);
       return false;
     }
   }
@@ -1515,7 +1515,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("verifyFileExists failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
     //If check is successful the expected shell script output is <CV_VERI_RES>0</CV_VERI_RES>
@@ -1528,13 +1528,13 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
         result.addResultInfo(fileSize);
 
       result.addTraceInfo("==== File existence check was successful. ");
-      result.setStatus(1);
+      result.setStatus(Result.OPERATION_SUCCESSFUL);
       return true;
     }
 
     result.addTraceInfo("==== File existence check failed. ");
     result.addErrorInfo("verifyFileExists failed");
-    result.setStatus(3);
+    result.setStatus(Result.VERIFICATION_FAILED);
     return false;
 }
     
@@ -1547,7 +1547,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     {
       result.addTraceInfo("Exectask result failed");
       result.addErrorInfo("RunExeCommand failed");
-      result.setStatus(2);
+      result.setStatus(Result.OPERATION_FAILED);
       return false;
     }
         
@@ -1560,7 +1560,7 @@ class sExecutionAnalyzer extends ExecutionAnalyzer
     result.addResultInfo(outlist);
     result.addResultInfo(etoutput);
     
-    result.setStatus(1);
+    result.setStatus(Result.OPERATION_SUCCESSFUL);
     return true;
     }
     /**

@@ -148,7 +148,7 @@ public class VerifyNetwork implements NetworkConstants
 			VerificationCommand vfyCmd = cmdArray[i];
 			Result result = vfyCmd.getResult();
 			// Nodes whose command did not return status 1 stay false in nodeConArray.
-			if (result.getStatus() == 1)
+			if (result.getStatus() == Result.OPERATION_SUCCESSFUL)
 				nodeConArray[i] = s_commandHandler.parseConCmd(vfyCmd);
 		}
 		// Per-node results are read before this test, because a false return can come from one
@@ -473,7 +473,7 @@ public class VerifyNetwork implements NetworkConstants
 		{
 			VerificationCommand vfyCmd = cmdArray[nodeIndex];
 			Result result = vfyCmd.getResult();
-			if (result.getStatus() == 1)
+			if (result.getStatus() == Result.OPERATION_SUCCESSFUL)
 			{
 				//THe command is successful
 				NodeInfo nodeInfo = s_commandHandler.decodeIfInfo(vfyCmd);
@@ -689,7 +689,7 @@ public class VerifyNetwork implements NetworkConstants
 			String clientVerified = TCPcmd.getClientIP();
 			// Set connectivity status to tell successful Agent TCP 
 			// connectivity work.
-			if (result.getStatus() == 1)
+			if (result.getStatus() == Result.OPERATION_SUCCESSFUL)
 			    {
 			    		for (j = 0; j < clientList.length; j++)
 			    		{
@@ -744,7 +744,7 @@ public class VerifyNetwork implements NetworkConstants
 		}
         // Passes only when both submissions succeeded and the shared resultSet, which holds the
         // server and client results, reports overall status 1.
-        return ( clicmdResult && srvcmdResult && ( 1 == resultSet.getStatus() ));
+        return ( clicmdResult && srvcmdResult && ( Result.OPERATION_SUCCESSFUL == resultSet.getStatus() ));
 	}
     /**
      * Shutdown the TCP server running on port <portNum> and address <serverIP>
@@ -976,7 +976,7 @@ public class VerifyNetwork implements NetworkConstants
 		{
 			VerificationCommand vfyCmd = cmdArray[nodeIndex];
 			Result result = vfyCmd.getResult();
-			if (result.getStatus() == 1)
+			if (result.getStatus() == Result.OPERATION_SUCCESSFUL)
 			{
 				//The command is successful
 				nodeConArray[nodeIndex] = s_commandHandler.parseConCmd(vfyCmd);

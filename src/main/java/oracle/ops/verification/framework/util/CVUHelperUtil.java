@@ -10,6 +10,7 @@ import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.helper.CVUHelperConstants;
 
@@ -128,7 +129,7 @@ public class CVUHelperUtil implements CVUHelperConstants
       errMsg = s_gMsgBundle.getMessage("1009", true, new String[] {"cvuhelper"}) + VerificationConstants.LSEP
         + e.getMessage();
     }
-    rs.addResult(localNode, 2);
+    rs.addResult(localNode, Result.OPERATION_FAILED);
     rs.addErrorDescription(localNode, new ErrorDescription(errMsg));
     return false;
   }

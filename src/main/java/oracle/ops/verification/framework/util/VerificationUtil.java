@@ -867,13 +867,13 @@ public class VerificationUtil implements VerificationConstants
                 throw new IOException(getMessageBundle("Prvf").getMessage("5301", false));
             }
             String user = Files.getOwner(Paths.get(home, "bin")).getName();
-            result.setStatus(1);
+            result.setStatus(Result.OPERATION_SUCCESSFUL);
             return user;
         }
         catch (IOException e)
         {
             result.addErrorDescription(new ErrorDescription(e.getMessage()));
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return null;
         }
     }

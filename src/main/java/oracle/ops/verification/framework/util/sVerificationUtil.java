@@ -1114,7 +1114,7 @@ class sVerificationUtil implements VerificationConstants {
 		{
 			errDesc = new ErrorDescription(e.getMessage());
 			result.addErrorDescription(errDesc);
-			result.setStatus(2);
+			result.setStatus(Result.OPERATION_FAILED);
 			ReportUtil.printError(e.getMessage());
 			Trace.out(e);
 			return null;
@@ -1126,7 +1126,7 @@ class sVerificationUtil implements VerificationConstants {
 		{
 			Trace.out("sVerificationUtil::"
 					+"getCRSHome(node, result): ERROR instantiating the OUIData object");
-			result.setStatus(2);
+			result.setStatus(Result.OPERATION_FAILED);
 			return null;
 		}
 
@@ -1159,7 +1159,7 @@ class sVerificationUtil implements VerificationConstants {
 					+ "Hence considering pre-TB returning CRS Home"
 					+ " of Local Node.");
 			}
-			result.setStatus(1);
+			result.setStatus(Result.OPERATION_SUCCESSFUL);
 			return ouid.getCRSHomeLocation();
 		}
 		else
@@ -1174,9 +1174,9 @@ class sVerificationUtil implements VerificationConstants {
 				// Status 1 is set only for a usable value; a missing or empty crs_home marks the
 				// result 2.
 				if (VerificationUtil.isStringGood(olrCrsHome))
-					result.setStatus(1);
+					result.setStatus(Result.OPERATION_SUCCESSFUL);
 				else
-					result.setStatus(2);
+					result.setStatus(Result.OPERATION_FAILED);
 				return olrCrsHome;
 			} else
 			{
@@ -1186,7 +1186,7 @@ class sVerificationUtil implements VerificationConstants {
 						.getMessage("7593", false,
 								new String[] { node }));
 				result.addErrorDescription(errDesc);
-				result.setStatus(2);
+				result.setStatus(Result.OPERATION_FAILED);
 				return null;
 			}
 
@@ -1217,7 +1217,7 @@ class sVerificationUtil implements VerificationConstants {
 			} catch (NodelistNotFoundException nlnfe)
 			{
 				result.addErrorDescription(new ErrorDescription(nlnfe.getMessage()));
-				result.setStatus(2);
+				result.setStatus(Result.OPERATION_FAILED);
 				return null;
 			}
 		}
@@ -1235,7 +1235,7 @@ class sVerificationUtil implements VerificationConstants {
         {
             Trace.out(rde.getMessage());
             result.addErrorDescription(new ErrorDescription(rde.getMessage()));
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return null;
         }
 		
@@ -1244,7 +1244,7 @@ class sVerificationUtil implements VerificationConstants {
 			String errMsg = s_msgBundle.getMessage("5311", true,
 					new String[] { olrFileName, node });
 			result.addErrorDescription(new ErrorDescription(errMsg));
-			result.setStatus(2);
+			result.setStatus(Result.OPERATION_FAILED);
 			return null;
 		}
 		else
@@ -1259,9 +1259,9 @@ class sVerificationUtil implements VerificationConstants {
             // A status 2 already set by getPropertyValue is kept. Status 1 is set only when no
             // error was recorded and the value is usable, and an empty value with no error leaves
             // the status unchanged.
-            if (result.getStatus() != 2 &&
+            if (result.getStatus() != Result.OPERATION_FAILED &&
                     VerificationUtil.isStringGood(olrPropertyValue))
-			result.setStatus(1);
+			result.setStatus(Result.OPERATION_SUCCESSFUL);
 			return olrPropertyValue;
 		}
 
@@ -1295,7 +1295,7 @@ class sVerificationUtil implements VerificationConstants {
 				|| propName == null || propName.trim().length() == 0
 				|| nodeName == null || nodeName.trim().length() == 0)
 		{
-			result.setStatus(2);
+			result.setStatus(Result.OPERATION_FAILED);
 			return null;
 		}
 
@@ -1324,7 +1324,7 @@ class sVerificationUtil implements VerificationConstants {
 					new String[] { destinationFullPath }));
 			result.addErrorDescription(errDesc);
 
-			result.setStatus(2);
+			result.setStatus(Result.OPERATION_FAILED);
 			return null;
 		}
 
@@ -1341,7 +1341,7 @@ class sVerificationUtil implements VerificationConstants {
 					"5311", false, new String[] {
 							destinationFullPath, nodeName }));
 			result.addErrorDescription(errDesc);
-			result.setStatus(2);
+			result.setStatus(Result.OPERATION_FAILED);
 			return null;
 		}
 		try
@@ -1354,7 +1354,7 @@ class sVerificationUtil implements VerificationConstants {
 					"5311", false, new String[] {
 							localCnfgFileCopy.getAbsolutePath(), nodeName }));
 			result.addErrorDescription(errDesc);
-			result.setStatus(2);
+			result.setStatus(Result.OPERATION_FAILED);
 			ReportUtil.printError(e.getMessage());
 			Trace.out(e);
 			return null;
@@ -1364,7 +1364,7 @@ class sVerificationUtil implements VerificationConstants {
 			result.addErrorDescription(errDesc);
 			ReportUtil.printError(e.getMessage());
 			Trace.out(e);
-			result.setStatus(2);
+			result.setStatus(Result.OPERATION_FAILED);
 			return null;
 		}
 

@@ -364,7 +364,7 @@ public class HealthCheckComponent extends Component
             Trace.out(e);
             // Any exception aborts the remaining tasks and records result 2 against all valid
             // nodes.
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getMessage()));
             printError(e.getMessage());
             return false;
@@ -372,7 +372,7 @@ public class HealthCheckComponent extends Component
         catch(SubtasksNotCompleteException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getMessage()));
             printError(e.getMessage());
             return false;
@@ -380,7 +380,7 @@ public class HealthCheckComponent extends Component
         catch(VerificationException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getMessage()));
             printError(e.getMessage());
             return false;
@@ -614,7 +614,7 @@ public class HealthCheckComponent extends Component
     		Trace.out(e);
     		// m_validNodeArr may still be null when this runs during discovery, since verify sets
     		// it only after checkSetup.
-    		m_resultSet.addResult(m_validNodeArr, 2);
+    		m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             
             String msg = e.getMessage();
 
@@ -701,7 +701,7 @@ public class HealthCheckComponent extends Component
         catch (TaskFactoryException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getCompleteMessage()));
             printError(e.getCompleteMessage() + LSEP + s_msgBundle.getMessage("0007", false) + LSEP );
             return false;
@@ -709,7 +709,7 @@ public class HealthCheckComponent extends Component
         catch (VerificationException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -722,7 +722,7 @@ public class HealthCheckComponent extends Component
         catch (TransformerException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -735,7 +735,7 @@ public class HealthCheckComponent extends Component
         catch (XmlReportToolException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -794,7 +794,7 @@ public class HealthCheckComponent extends Component
         catch (TaskFactoryException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getCompleteMessage()));
             printError(e.getCompleteMessage() + LSEP + s_msgBundle.getMessage("0007", false) + LSEP );
             return false;
@@ -802,7 +802,7 @@ public class HealthCheckComponent extends Component
         catch (VerificationException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -815,7 +815,7 @@ public class HealthCheckComponent extends Component
         catch (TransformerException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -828,7 +828,7 @@ public class HealthCheckComponent extends Component
         catch (XmlReportToolException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -921,7 +921,7 @@ public class HealthCheckComponent extends Component
 		}
 		catch (ConsoleUtilException e)
 		{
-			m_resultSet.addResult(m_validNodeArr, 2);
+			m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
 	        String msg = e.getMessage();
 	        if (VerificationUtil.isStringGood(msg))
 	        {
@@ -952,7 +952,7 @@ public class HealthCheckComponent extends Component
 			{
 				// Any other connection failure marks every valid node with result 2 and makes the
 				// caller drop this database from the report.
-				m_resultSet.addResult(m_validNodeArr, 2);
+				m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
 		        m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(msg));
 				
 				String errorMessage = s_prvgMsgBundle.getMessage("0222", true,
@@ -964,7 +964,7 @@ public class HealthCheckComponent extends Component
 		}
 		catch (DBUtilsException e)
 		{
-    		m_resultSet.addResult(m_validNodeArr, 2);
+    		m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             
             String msg = e.getMessage();
 
@@ -1062,7 +1062,7 @@ public class HealthCheckComponent extends Component
         catch (TaskFactoryException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getCompleteMessage()));
             printError(e.getCompleteMessage() + LSEP );
             return false;
@@ -1070,7 +1070,7 @@ public class HealthCheckComponent extends Component
         catch (VerificationException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1082,7 +1082,7 @@ public class HealthCheckComponent extends Component
         catch (TransformerException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1094,7 +1094,7 @@ public class HealthCheckComponent extends Component
         catch (XmlReportToolException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1150,7 +1150,7 @@ public class HealthCheckComponent extends Component
         catch (TaskFactoryException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getCompleteMessage()));
             printError(e.getCompleteMessage() + LSEP );
             return false;
@@ -1158,7 +1158,7 @@ public class HealthCheckComponent extends Component
         catch (VerificationException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1170,7 +1170,7 @@ public class HealthCheckComponent extends Component
         catch (TransformerException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1182,7 +1182,7 @@ public class HealthCheckComponent extends Component
         catch (XmlReportToolException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1259,7 +1259,7 @@ public class HealthCheckComponent extends Component
         catch (TaskFactoryException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_validNodeArr, new ErrorDescription(e.getCompleteMessage()));
             printError(e.getCompleteMessage() + LSEP + s_msgBundle.getMessage("0007", false) + LSEP );
             return false;
@@ -1267,7 +1267,7 @@ public class HealthCheckComponent extends Component
         catch (VerificationException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1280,7 +1280,7 @@ public class HealthCheckComponent extends Component
         catch (TransformerException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1293,7 +1293,7 @@ public class HealthCheckComponent extends Component
         catch (XmlReportToolException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1347,7 +1347,7 @@ public class HealthCheckComponent extends Component
         catch (TaskFactoryException e)
         {
     		Trace.out(e);
-	        m_resultSet.addResult(m_validNodeArr, 2);
+	        m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
 	        m_resultSet.addErrorDescription(m_validNodeArr,
 	        								new ErrorDescription(e.getCompleteMessage()));
 	        printError(e.getCompleteMessage() + LSEP + 
@@ -1357,7 +1357,7 @@ public class HealthCheckComponent extends Component
         catch (VerificationException e)
         {
 	        Trace.out(e);
-	        m_resultSet.addResult(m_validNodeArr, 2);
+	        m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
 	        String msg = e.getMessage();
 	        if (VerificationUtil.isStringGood(msg))
 	        {
@@ -1371,7 +1371,7 @@ public class HealthCheckComponent extends Component
         catch (TransformerException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {
@@ -1384,7 +1384,7 @@ public class HealthCheckComponent extends Component
         catch (XmlReportToolException e)
         {
             Trace.out(e);
-            m_resultSet.addResult(m_validNodeArr, 2);
+            m_resultSet.addResult(m_validNodeArr, Result.OPERATION_FAILED);
             String msg = e.getMessage();
             if (VerificationUtil.isStringGood(msg))
             {

@@ -105,7 +105,7 @@ public class TaskDaemonLiveliness extends Task
             // invalid
             // daemonTag
         {
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             return false;
         }
 
@@ -114,7 +114,7 @@ public class TaskDaemonLiveliness extends Task
             // invalid
             // daemonTag
         {
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             return false;
         }
 
@@ -171,7 +171,7 @@ public class TaskDaemonLiveliness extends Task
 
             // Status 1 means running, 3 means not running; any other value is treated as unknown
             // and recorded as status 2.
-            if (result.getStatus() == 1)
+            if (result.getStatus() == Result.OPERATION_SUCCESSFUL)
             {
                 if (updateResultSet)
                 {
@@ -182,16 +182,16 @@ public class TaskDaemonLiveliness extends Task
                         m_dmnOkVec.add(node);
                     }
                     Trace.out("Daemon '" + m_daemonDispName + "' is running on node: '" + node + "'");
-                    m_resultSet.addResult(node, 1);
+                    m_resultSet.addResult(node, Result.OPERATION_SUCCESSFUL);
                 }
                 running = ReportUtil.YES;
             }
-            else if (result.getStatus() == 3)
+            else if (result.getStatus() == Result.VERIFICATION_FAILED)
             {
                 if (updateResultSet)
                 {
                     Trace.out("Daemon '" + m_daemonDispName + "' is not running on node: '" + node + "'");
-                    m_resultSet.addResult(node, 3);
+                    m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
                     ErrorDescription errDesc = new ErrorDescription(s_msgBundle.getMessage("7590",
                                                                                            true,
                                                                                            new String[] {
@@ -216,7 +216,7 @@ public class TaskDaemonLiveliness extends Task
                                                                     s_msgBundle,
                                                                     "7591");
                     m_resultSet.addErrorDescription(node, errDesc);
-                    m_resultSet.addResult(node, 2);
+                    m_resultSet.addResult(node, Result.OPERATION_FAILED);
                 }
                 running = ReportUtil.UNKNOWN;
             }

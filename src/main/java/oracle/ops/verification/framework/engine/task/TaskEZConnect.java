@@ -17,6 +17,7 @@ import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.report.ReportUtil;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
@@ -60,7 +61,7 @@ public class TaskEZConnect extends Task
             String msg = s_gMsgBundle.getMessage("1155", false, new String[0]);
             errDesc = new ErrorDescription(msg + e.getMessage());
             m_resultSet.addErrorDescription(errDesc);
-            m_resultSet.setStatus(2);
+            m_resultSet.setStatus(Result.OPERATION_FAILED);
             ReportUtil.printError(errDesc.getErrorMessage()+LSEP+e.getMessage());
             return false;
         }
@@ -86,7 +87,7 @@ public class TaskEZConnect extends Task
         
         // Nodes left unprocessed after both locations, those lacking the file or the parameter,
         // are counted as passing.
-        if(status) m_resultSet.addResult(unknownNodes, 1);
+        if(status) m_resultSet.addResult(unknownNodes, Result.OPERATION_SUCCESSFUL);
         /**
          * Print the result and the nodes having errors.
          */
@@ -155,7 +156,7 @@ public class TaskEZConnect extends Task
 						String msg = s_gMsgBundle.getMessage("1155", false, new String[0]);
 						ErrorDescription errDesc = new ErrorDescription(msg);
 						m_resultSet.addErrorDescription(node, errDesc);
-						m_resultSet.addResult(node, 2);
+						m_resultSet.addResult(node, Result.OPERATION_FAILED);
 						continue;
 					}
 					else
@@ -178,7 +179,7 @@ public class TaskEZConnect extends Task
 										Pattern.CASE_INSENSITIVE).matcher(npValue).matches())
 								{
 									succNodes.add(node);
-									m_resultSet.addResult(node, 1);
+									m_resultSet.addResult(node, Result.OPERATION_SUCCESSFUL);
 								} else
 								{
 									Trace.out("node=" + node + " entry " + np + " = " + npValue);
@@ -186,7 +187,7 @@ public class TaskEZConnect extends Task
 									String failMsg = s_gMsgBundle.getMessage("1154", false,
 											new String[] {sqlnetORALoc, node });
 									ErrorDescription errDesc = new ErrorDescription(failMsg);
-                                    m_resultSet.addResult(node, 3);
+                                    m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
 									m_resultSet.addErrorDescription(node, errDesc);
                                 }
 							}
@@ -196,21 +197,21 @@ public class TaskEZConnect extends Task
 				} catch (ClusterException e)
 				{
 		        	Trace.out("ClusterException while looking for resolv.conf");
-                    m_resultSet.addResult(node, 2);
+                    m_resultSet.addResult(node, Result.OPERATION_FAILED);
 					m_resultSet.addErrorDescription(node, new ErrorDescription(e.getMessage()));
 					ReportUtil.sureprintln(e.getMessage());
 					processedNodes.add(node);
 					failNodes.add(node);
 				} catch (IOException e)
 				{
-                    m_resultSet.addResult(node, 2);
+                    m_resultSet.addResult(node, Result.OPERATION_FAILED);
 					m_resultSet.addErrorDescription(node, new ErrorDescription(e.getMessage()));
 					ReportUtil.sureprintln(e.getMessage());
 					processedNodes.add(node);
 					failNodes.add(node);
 				} catch (NLException e)
 				{
-                    m_resultSet.addResult(node, 2);
+                    m_resultSet.addResult(node, Result.OPERATION_FAILED);
 					m_resultSet.addErrorDescription(node, new ErrorDescription(e.getMessage()));
 					ReportUtil.sureprintln(e.getMessage());
 					processedNodes.add(node);
@@ -235,7 +236,7 @@ public class TaskEZConnect extends Task
         {
             Trace.out("Couldn't create " + tempArea.getName());
             // Marks every node as status 2, not only the ones still unknown.
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 			String msg = s_msgBundle.getMessage("5642", true, new String[] {
 					scratchPath });
             ErrorDescription errDesc = new ErrorDescription(msg);

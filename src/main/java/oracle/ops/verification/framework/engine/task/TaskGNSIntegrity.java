@@ -19,6 +19,7 @@ import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.mgmt.cluster.RemoteFileOperationException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.network.NetworkException;
 import oracle.ops.verification.framework.network.VerifyNetwork;
 import oracle.ops.verification.framework.param.ParamManager;
@@ -139,7 +140,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 		} catch (UnknownHostException uhe) {
 			Trace.out("UNKNOWNHOSTEXCEPTION: while getting local node" + uhe);
 
-			m_resultSet.addResult(m_nodeList, 2);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 
 			String msg = s_msgBundle.getMessage("0002", true);
 
@@ -174,7 +175,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 			ReportUtil.sureprintln(s_msgBundle.getMessage("5222", false,
 					new String[] { gnsDomainName }));
 			
-			m_resultSet.addResult(m_nodeList, 1);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
 
 		} catch (GNSException e) {
 			
@@ -182,7 +183,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 
 			ReportUtil.sureprintln(msg);
 			
-			m_resultSet.addResult(m_nodeList, 3);
+			m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
 			
 			ErrorDescription errDesc = new ErrorDescription(msg);
 			
@@ -333,7 +334,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 
 				ReportUtil.sureprintln(msg);
 
-				m_resultSet.addResult(m_nodeList, 1);
+				m_resultSet.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
 
 				return;
 			} else {
@@ -351,7 +352,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 
 			ReportUtil.sureprintln(msg);
 
-			m_resultSet.addResult(m_nodeList, 3);
+			m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
 
 			ErrorDescription errDesc = new ErrorDescription(msg);
 
@@ -380,14 +381,14 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 			// passed validation.
 			GNSUtils.isValidGNSVIP(gnsVIP);
 
-			m_resultSet.addResult(m_nodeList, 1);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
 			
 			ReportUtil.sureprintln(s_msgBundle.getMessage("5226", false,
 					new String[] { gnsVIP }));
 			
 		} catch (GNSException e) {
 			
-			m_resultSet.addResult(m_nodeList, 3);
+			m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
 
 			String msg = s_msgBundle.getMessage("5227", true,new String[]{gnsVIP}) + LSEP + e.getMessage();
 
@@ -460,7 +461,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 
 			m_resultSet.addErrorDescription(errDesc);
 
-			m_resultSet.addResult(m_nodeList, 3);
+			m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
 			
 			ReportUtil.sureprintln(msg);
 			 
@@ -508,7 +509,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 
 			ErrorDescription errorDesc = new ErrorDescription(errMsg);
 
-			m_resultSet.addResult(m_nodeList, 2);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 
 			m_resultSet.addErrorDescription(m_nodeList, errorDesc);
 
@@ -527,7 +528,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 
 				ErrorDescription errorDesc = new ErrorDescription(errMsg);
 
-				m_resultSet.addResult(m_nodeList, 2);
+				m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 
 				m_resultSet.addErrorDescription(m_nodeList, errorDesc);
 
@@ -568,7 +569,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 						ErrorDescription errorDesc = new ErrorDescription(errMsg);
 
 						m_resultSet
-						.addResult(m_nodeList, 2);
+						.addResult(m_nodeList, Result.OPERATION_FAILED);
 
 						m_resultSet.addErrorDescription(m_nodeList, errorDesc);
 
@@ -608,7 +609,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 					ErrorDescription errorDesc = new ErrorDescription(errMsg);
 
 					m_resultSet.addResult(m_nodeList,
-							2);
+							Result.OPERATION_FAILED);
 
 					m_resultSet.addErrorDescription(m_nodeList, errorDesc);
 
@@ -681,7 +682,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 			
 			if (errMsg != null) {
 				
-				m_resultSet.addResult(node, 2);
+				m_resultSet.addResult(node, Result.OPERATION_FAILED);
 				
 				String msg = s_msgBundle.getMessage("5217", true,
 						new String[] { fullyQualifiedMachineName })
@@ -706,7 +707,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 				
 				// Status 4 is used for a name that does not resolve; the ping check is skipped
 				// because there are no addresses to test.
-				m_resultSet.addResult(node, 4);
+				m_resultSet.addResult(node, Result.WARNING);
 				
 				ReportUtil.printWarning(LSEP+msg);
 				
@@ -780,7 +781,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 			}
 			
 			if (reach) {
-				m_resultSet.addResult(m_nodeList, 1);
+				m_resultSet.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
 				
 				ReportUtil.sureprintln(LSEP
 						+ s_msgBundle.getMessage("5215", false));
@@ -844,7 +845,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 					Long.toString((acceptableDNSResponseTime / 1000)),
 					lookupName });
 
-			m_resultSet.addResult(m_nodeList, 3);
+			m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
 
 			ErrorDescription errDesc = new ErrorDescription(msg);
 
@@ -948,7 +949,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 		//GNS is running
 		
 		if(isGNSVIPRunningOnSameNode) {
-			m_resultSet.addResult(m_nodeList, 1);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
 			ReportUtil.sureprintln(LSEP
 						+ s_msgBundle.getMessage("5209", false));
 			return;
@@ -959,7 +960,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 			
 			// Only the first GNS-VIP node gets the failed status and the error; this message is
 			// not printed, unlike the other outcomes.
-			m_resultSet.addResult(gnsVIPRunningNodes.get(0), 3);
+			m_resultSet.addResult(gnsVIPRunningNodes.get(0), Result.VERIFICATION_FAILED);
 			
 			String msg = s_msgBundle.getMessage("5219", true, new String[] {
 					VerificationUtil.strList2List(gnsVIPRunningNodes),
@@ -976,7 +977,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 			Trace.out("No GNSVIP on any nodes");
 
 			// error out
-			m_resultSet.addResult(m_localName, 3);
+			m_resultSet.addResult(m_localName, Result.VERIFICATION_FAILED);
 
 			// create error description
 
@@ -1068,7 +1069,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 			//GNS is running on more than one node - error out
 			Trace.out("gns running on more than one node");
 
-			m_resultSet.addResult(m_nodeList, 3);
+			m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
 
 			String msg = s_msgBundle
 					.getMessage("5210", true, new String[] { VerificationUtil
@@ -1086,7 +1087,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 			Trace.out("No GNS on any nodes");
 
 			// error out
-			m_resultSet.addResult(m_localName, 3);
+			m_resultSet.addResult(m_localName, Result.VERIFICATION_FAILED);
 
 			// create error description
 
@@ -1099,7 +1100,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 			ReportUtil.sureprintln(msg);
 			return;
 		} else {
-			m_resultSet.addResult(m_nodeList, 1);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
 
 			ReportUtil.sureprintln(LSEP
 					+ s_msgBundle.getMessage("5212", false));
@@ -1139,7 +1140,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 
 			ErrorDescription errorDesc = new ErrorDescription(errMsg);
 
-			m_resultSet.addResult(m_nodeList, 2);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 
 			m_resultSet.addErrorDescription(m_nodeList, errorDesc);
 
@@ -1159,7 +1160,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 
 			ErrorDescription errorDesc = new ErrorDescription(errMsg);
 
-			m_resultSet.addResult(m_nodeList, 2);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 
 			m_resultSet.addErrorDescription(m_nodeList, errorDesc);
 
@@ -1198,7 +1199,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 				ErrorDescription errorDesc = new ErrorDescription(errMsg);
 
 				m_resultSet
-						.addResult(m_nodeList, 3);
+						.addResult(m_nodeList, Result.VERIFICATION_FAILED);
 
 				m_resultSet.addErrorDescription(m_nodeList, errorDesc);
 
@@ -1304,7 +1305,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 			}
 			ErrorDescription errorDesc = new ErrorDescription(errMsg);
 
-			m_resultSet.addResult(m_nodeList, 2);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 
 			m_resultSet.addErrorDescription(m_nodeList, errorDesc);
 
@@ -1328,7 +1329,7 @@ public class TaskGNSIntegrity extends Task implements CVUHelperConstants {
 	private void displayGNSFailureMessage(Exception e) {
 		Trace.out("exception : " + e.getMessage());
 
-		m_resultSet.addResult(m_localName, 3);
+		m_resultSet.addResult(m_localName, Result.VERIFICATION_FAILED);
 
 		String msg = s_msgBundle.getMessage("5213", true)
 				+ LSEP + e.getMessage();

@@ -225,7 +225,7 @@ public class TaskKernelParam
 			// A node absent from the memory results gives null here and fails on the next line.
 			Result resultMem = (Result)m_htPhysicalMemoryResult.get(node);
 			Trace.out("resultMem.getStatus() ::" + Result.resultStatusString(resultMem.getStatus()));
-			if (resultMem.getStatus() == 1)
+			if (resultMem.getStatus() == Result.OPERATION_SUCCESSFUL)
 			{
 				StorageSize avlMemBytes = (StorageSize)resultMem.getResultInfoSet().firstElement();
 				StorageSize reqdSizeSS = null;
@@ -293,7 +293,7 @@ public class TaskKernelParam
 					{
 						// This marks the whole result set, not just this node, and returns null so
 						// the caller has no expected value.
-						m_resultSet.setStatus(2);
+						m_resultSet.setStatus(Result.OPERATION_FAILED);
 						ErrorDescription errDesc =
 							new ErrorDescription(s_msgBundle.getMessage("9807",
 								false, new String[]
@@ -304,7 +304,7 @@ public class TaskKernelParam
 					return Long.toString((long)reqdSizeSS.sizeIn(StorageUnit.BYTE));
 				}
 			}
-			else if (resultMem.getStatus() != 1)
+			else if (resultMem.getStatus() != Result.OPERATION_SUCCESSFUL)
 			{
 				ErrorDescription errDesc =
 					new ErrorDescription(s_msgBundle.getMessage(
@@ -313,7 +313,7 @@ public class TaskKernelParam
 				m_resultSet.getResult(node).addErrorDescription(errDesc);
 			}
 			// Reached when memory could not be read; the node gets status 3 and no expected value.
-			m_resultSet.addResult(node, 3);
+			m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
 			return null;
 		}
 	}
@@ -359,7 +359,7 @@ public class TaskKernelParam
 			Result result = (Result)t.get(node);
 			boolean verified = false;
 
-			if (result.getStatus() == 1)
+			if (result.getStatus() == Result.OPERATION_SUCCESSFUL)
 			{
 
 				Object avl = result.getResultInfoSet().elementAt(0);
@@ -384,7 +384,7 @@ public class TaskKernelParam
 							{m_paramName, node}), s_msgBundle,
 							"7544");
 					m_resultSet.getResult(node).addErrorDescription(errDesc);
-					m_resultSet.addResult(node, 2);
+					m_resultSet.addResult(node, Result.OPERATION_FAILED);
 					avl = ReportUtil.UNKNOWN;
 
 				}

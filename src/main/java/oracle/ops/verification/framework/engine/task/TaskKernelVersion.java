@@ -75,7 +75,7 @@ public class 	TaskKernelVersion
 		    	String node=(String)e.nextElement();
            	    	Result result = (Result) t.get(node); // the result from one node.
            	    	// if the operation was successful then verification must have passed.
-            	    	if (result.getStatus() == 1) 
+            	    	if (result.getStatus() == Result.OPERATION_SUCCESSFUL) 
               		{
               			String avl=(String)result.getResultInfoSet().firstElement();
                	    		Trace.out("Result.OPERATION_SUCCESSFUL:: available kernel version="+avl);
@@ -88,7 +88,7 @@ public class 	TaskKernelVersion
 		   	     		// nodes never trigger the mismatch warning.
 		   	     		VerificationUtil.updateResultMap(version,avl,node);
 		   	     }
-            	    	else if (result.getStatus() == 3) 
+            	    	else if (result.getStatus() == Result.VERIFICATION_FAILED) 
                      	{
 				String avl=(String)result.getResultInfoSet().firstElement();
                	    		Trace.out("Result.VERIFICATION_FAILED:: available kernel version="+avl);
@@ -137,7 +137,7 @@ public class 	TaskKernelVersion
 						"7525", false, new String[]
 							{key,nodeAryStr });
     				ReportUtil.sureprintln(nodeMsg);
-	   		 	m_resultSet.addResult((Vector)version.get(key),4);
+	   		 	m_resultSet.addResult((Vector)version.get(key),Result.WARNING);
 				m_resultSet.addErrorDescription((Vector)version.get(key),new ErrorDescription(msg));
 			 }
     			m_resultSet.setStatus(ovrAllStatus);

@@ -12,6 +12,7 @@ import oracle.cluster.verification.VerificationError;
 import oracle.cluster.verification.command.MulticastCommand;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.global.GlobalHandler;
 import oracle.ops.verification.framework.network.InterfaceInfo;
@@ -122,7 +123,7 @@ public class TaskMulticastCheck extends Task implements VerificationAPIConstants
         if (retVal == true) {
             msg = s_gMsgBundle.getMessage("11136", false) ;
             ReportUtil.sureprintln(msg);
-            m_resultSet.addResult(m_nodeList, 1);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
             retVal = m_resultSet.allSuccess();
         }
         return retVal;
@@ -155,9 +156,9 @@ public class TaskMulticastCheck extends Task implements VerificationAPIConstants
             for (String node : badNodes1 ) {
                 if (isPublic) {
                     // Result code 4 marks a failure on a public subnet, 3 on any other.
-                    m_resultSet.addResult(node, 4);
+                    m_resultSet.addResult(node, Result.WARNING);
                 } else {
-                    m_resultSet.addResult(node, 3);
+                    m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
                 }
             }
         }
@@ -257,7 +258,7 @@ public class TaskMulticastCheck extends Task implements VerificationAPIConstants
                     }
                     ReportUtil.sureprintln(errMsg);
                     Trace.out("Following error occured while checking multicast connectivity " + LSEP + errMsg);
-                    m_resultSet.addResult(ifInfo.getNode(), 2);
+                    m_resultSet.addResult(ifInfo.getNode(), Result.OPERATION_FAILED);
                     ErrorDescription errDesc = new ErrorDescription(errMsg);
                     m_resultSet.addErrorDescription(ifInfo.getNode(), errDesc);
                     retVal = false;
@@ -295,7 +296,7 @@ public class TaskMulticastCheck extends Task implements VerificationAPIConstants
         ErrorDescription errDesc = new ErrorDescription(errMsg);
         m_resultSet.addErrorDescription(rs.getFailureNodes(), errDesc);
         m_resultSet.uploadResultSet(rs);
-        m_resultSet.addResult(rs.getFailureNodes(), 2);
+        m_resultSet.addResult(rs.getFailureNodes(), Result.OPERATION_FAILED);
         for (VerificationError vfe : rs.getErrors()) {
             errMsg += LSEP + vfe.getErrorMessage();
         }
@@ -397,7 +398,7 @@ public class TaskMulticastCheck extends Task implements VerificationAPIConstants
 	} catch (NetworkException ne) {
 	    //Network Exception
 	    Trace.out("NETWORK EXCEPTION: "+ ne.getMessage());
-	    m_resultSet.addResult(m_nodeList, 2);
+	    m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 	    m_resultSet.addErrorDescription(new ErrorDescription(ne.getMessage()) );
 	    ReportUtil.printError(ne.getMessage());
 	    // Null tells performTask that no node could be queried. An empty collection is not a
@@ -435,7 +436,7 @@ public class TaskMulticastCheck extends Task implements VerificationAPIConstants
 	        goodNodes.add(m_nodeList[i]);
             } else {
 								
-	        m_resultSet.addResult(m_nodeList[i], 2);
+	        m_resultSet.addResult(m_nodeList[i], Result.OPERATION_FAILED);
 				
                 String errMsg = s_msgBundle.getMessage("4087", false);
                 String cause = s_msgBundle.getMessage("6011", false, new String[] {m_nodeList[i]});

@@ -158,7 +158,7 @@ public class TaskNodeAddDelete extends Task {
 		// failed and the add or delete checks still run, so all problems get reported.
 		boolean retval = taskCRSIntegrity.performTask();
 		if (!retval) {
-			m_resultSet.addResult(m_nodeList, 3);
+			m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
 		}
 
 		if (Trace.isLevelEnabled(5)) {
@@ -174,7 +174,7 @@ public class TaskNodeAddDelete extends Task {
 		// The overall status is set back to 1 here even when the integrity check above failed.
 		// That failure still counts, because it was already recorded per node against m_nodeList
 		// and allSuccess sees it.
-		m_resultSet.setStatus(1);
+		m_resultSet.setStatus(Result.OPERATION_SUCCESSFUL);
 
 		// Every failure below is recorded per node with status 3 and an ErrorDescription. The
 		// return value is m_resultSet.allSuccess(), so one failed node fails the whole task.
@@ -206,7 +206,7 @@ public class TaskNodeAddDelete extends Task {
 					// a different version string.
 					if ((nodeCRSVer == null) || (softCRSVer == null)
 							|| !softCRSVer.contentEquals(nodeCRSVer)) {
-						m_resultSet.addResult(node, 3);
+						m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
 						errDesc = new ErrorDescription(
 								"1011",
 								new String[] { m_localNode, node },
@@ -314,12 +314,12 @@ public class TaskNodeAddDelete extends Task {
 					if (nodeappData.getStatus() == 1	||
 						nodeappData.getStatus() == 0) {
 						
-						m_resultSet.setStatus(3);
+						m_resultSet.setStatus(Result.VERIFICATION_FAILED);
 						errDesc = new ErrorDescription("4868", new String[] {
 								nodeappData.getName(), node }, s_msgBundle);
 						m_resultSet.addErrorDescription(node, errDesc);
 						m_resultSet
-								.addResult(node, 3);
+								.addResult(node, Result.VERIFICATION_FAILED);
 						ReportUtil.printError(errDesc.getErrorMessage());
 	
 					} // nodeapp online check
@@ -338,7 +338,7 @@ public class TaskNodeAddDelete extends Task {
 					ouiData = OUIData.getInstance(VerificationUtil.getInventoryFileLocation());
 				} catch (InvalidOUIInventoryDataException e) {
 					Trace.out("Error Instantiating OUIData" + e.getMessage());
-					m_resultSet.setStatus(2);
+					m_resultSet.setStatus(Result.OPERATION_FAILED);
 
 					m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
 					ReportUtil.printError(e.getMessage());
@@ -377,7 +377,7 @@ public class TaskNodeAddDelete extends Task {
 										+ " exists in inventory");
 								errMessage = s_msgBundle.getMessage("10002",
 										true, new String[] { node });
-								m_resultSet.addResult(node, 3);
+								m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
 								m_resultSet.addErrorDescription(node,
 										new ErrorDescription(errMessage));
 								ReportUtil.printError(errMessage);
@@ -389,11 +389,11 @@ public class TaskNodeAddDelete extends Task {
 					// once all is done, the check succeeds if all nodes are not
 					// listed in the inventory.
 					if (nodeNotExists) {
-						m_resultSet.setStatus(1);
+						m_resultSet.setStatus(Result.OPERATION_SUCCESSFUL);
 					}
 
 					else {// if any one fails
-						m_resultSet.setStatus(3);
+						m_resultSet.setStatus(Result.VERIFICATION_FAILED);
 					}
 				} // accessing the inventory succeeded
 			} // all nodes are non-member
@@ -543,7 +543,7 @@ public class TaskNodeAddDelete extends Task {
 			errDesc = new ErrorDescription(s_gMsgBundle.getMessage("1013", true, new String[] {
 					path
 						}));
-			m_resultSet.addResult(m_nodeList, 3);
+			m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
 			m_resultSet.addErrorDescription(m_nodeList, errDesc);
 			ReportUtil.sureprintln(errDesc.getErrorMessage());
 			if (Trace.isLevelEnabled(5)) {
@@ -588,7 +588,7 @@ public class TaskNodeAddDelete extends Task {
 			// A storage error or multi-node error records status 2 for all new nodes and ends the
 			// check; no sharedness verdict is reported.
 			m_resultSet
-					.addResult(m_nodeList, 2);
+					.addResult(m_nodeList, Result.OPERATION_FAILED);
 			cause = se.getMessage();
 			action = s_msgBundle.getMessage("4866", true,
 					new String[] { path });
@@ -602,7 +602,7 @@ public class TaskNodeAddDelete extends Task {
 			return;
 		} catch (MultiNodeException mne) {
 			m_resultSet
-					.addResult(m_nodeList, 2);
+					.addResult(m_nodeList, Result.OPERATION_FAILED);
 			cause = mne.getMessage();
 			action = s_msgBundle.getMessage("4866", true,
 					new String[] { path });
@@ -643,7 +643,7 @@ public class TaskNodeAddDelete extends Task {
 									+ "on node(s) to be added, and automount is enabled.");
 
 							m_resultSet
-									.addResult(m_nodeList, 1);
+									.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
 							ReportUtil.sureprintln(s_msgBundle.getMessage("4061",false,
 									new String[] { path }));
 
@@ -656,7 +656,7 @@ public class TaskNodeAddDelete extends Task {
 									+ "cluster but NOT shared on node(s) to be added.");
 
 							m_resultSet
-									.addResult(m_nodeList, 3);
+									.addResult(m_nodeList, Result.VERIFICATION_FAILED);
 							m_resultSet.addErrorDescription(
 									m_nodeList, new ErrorDescription(
 											errMsg, cause, action));
@@ -669,7 +669,7 @@ public class TaskNodeAddDelete extends Task {
 					catch (StorageException se) {
 						m_resultSet
 								.addResult(m_nodeList,
-										2);
+										Result.OPERATION_FAILED);
 						errDesc = new ErrorDescription("4866",
 								new String[] { path }, s_msgBundle);
 						m_resultSet.addErrorDescription(
@@ -698,7 +698,7 @@ public class TaskNodeAddDelete extends Task {
 						errDesc = new ErrorDescription("1012",
 								new String[] { path }, s_gMsgBundle);
 						m_resultSet.addResult(m_nodeList,
-								3);
+								Result.VERIFICATION_FAILED);
 						m_resultSet.addErrorDescription(m_nodeList,
 								errDesc);
 						ReportUtil.sureprintln(errDesc
@@ -713,7 +713,7 @@ public class TaskNodeAddDelete extends Task {
 									+ "' not shared on"
 									+ " existing cluster, and not shared on new cluster.");
 						}
-						m_resultSet.addResult(m_nodeList, 1);
+						m_resultSet.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
 						ReportUtil.sureprintln(s_msgBundle.getMessage("4062",false,
 								new String[] { path }));
 					}
@@ -728,13 +728,13 @@ public class TaskNodeAddDelete extends Task {
 									+ "' not shared on"
 									+ " existing cluster, but shared on new cluster.");
 						}
-						m_resultSet.addResult(m_nodeList, 1);
+						m_resultSet.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
 						ReportUtil.sureprintln(s_msgBundle.getMessage("4061",false,
 								new String[] { path }));
 					}
 
 					else {
-						m_resultSet.addResult(m_nodeList, 1);
+						m_resultSet.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
 						ReportUtil.sureprintln(s_msgBundle.getMessage("4062",false,
 								new String[] { path }));
 					}
@@ -747,7 +747,7 @@ public class TaskNodeAddDelete extends Task {
 					Trace.out("\nPath: '" + path + "' exists on new nodes "
 							+ " and cluster is single node.");
 				}
-				m_resultSet.addResult(m_nodeList, 1);
+				m_resultSet.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
 				ReportUtil.sureprintln(s_gMsgBundle.getMessage("0600",false, new String[] {
 								path,
 								VerificationUtil.strArr2List(m_nodeList) }));
@@ -760,7 +760,7 @@ public class TaskNodeAddDelete extends Task {
 				Trace.out("\nPath: '" + path
 						+ "' does not exist but can be created.");
 			}
-			m_resultSet.addResult(m_nodeList, 1);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
 			ReportUtil.sureprintln(s_msgBundle.getMessage("4061",false,
 					new String[] { path }));
 		}
@@ -816,7 +816,7 @@ public class TaskNodeAddDelete extends Task {
 			// Success is recorded for all of m_newClusterNodes, while failure is recorded only for
 			// m_nodeList.
 			m_resultSet.addResult(m_newClusterNodes,
-					1);
+					Result.OPERATION_SUCCESSFUL);
 			ReportUtil.sureprintln(s_msgBundle.getMessage("4870",false, new String[] { path }));
 		} else if (checkCreWri && VerificationUtil.isDirPathWritable(m_nodeList, basePath,
 				succNodes, failNodes)) {
@@ -825,7 +825,7 @@ public class TaskNodeAddDelete extends Task {
 						+ "' does not exist but can be created.");
 			}
 			m_resultSet.addResult(m_newClusterNodes,
-					1);
+					Result.OPERATION_SUCCESSFUL);
 			ReportUtil.sureprintln(s_msgBundle.getMessage("4870",false, new String[] { path }));
 
 		} 
@@ -833,7 +833,7 @@ public class TaskNodeAddDelete extends Task {
 			// failNodes gathers the nodes from both tests, so the error description can name nodes
 			// that failed either one.
 			m_resultSet
-					.addResult(m_nodeList, 3);
+					.addResult(m_nodeList, Result.VERIFICATION_FAILED);
 			m_resultSet.addErrorDescription(
 					(String[]) failNodes
 							.toArray(new String[failNodes.size()]),

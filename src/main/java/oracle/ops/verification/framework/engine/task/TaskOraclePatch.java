@@ -70,7 +70,7 @@ public class TaskOraclePatch extends Task implements CVUHelperConstants
       ReportUtil.sureprintln(msg);
       // A placeholder task only prints its notice and marks every node successful, without running
       // any command.
-      m_resultSet.addResult(m_nodeList, 1);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
       return true;
     }
 
@@ -102,7 +102,7 @@ public class TaskOraclePatch extends Task implements CVUHelperConstants
 
       String sPatchAppl = ReportUtil.MISSING;
       // Status 1 means the command ran. Output lines are taken from slot 1 of the result info set.
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.OPERATION_SUCCESSFUL) {
      // ... execution is successful 
 
         String[] cmdOut = (String[]) result.getResultInfoSet().get(1);
@@ -137,7 +137,7 @@ public class TaskOraclePatch extends Task implements CVUHelperConstants
 
           m_resultSet.getResult(node).addErrorDescription(errDesc);
           // Status 3 marks this node failed, so allSuccess() below is false.
-          m_resultSet.addResult(node, 3);
+          m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
 
         } // end of "match not found"
 

@@ -106,7 +106,7 @@ public class TaskPackage extends PeerCompatibleTask
       Result result = (Result) ht.get(node);
       
       // Status 3 from the package query means the package was not found on the node.
-      if (result.getStatus() == 3)
+      if (result.getStatus() == Result.VERIFICATION_FAILED)
       {
         verificationFailed = true;
         pkgStatus = ReportUtil.MISSING;
@@ -120,7 +120,7 @@ public class TaskPackage extends PeerCompatibleTask
 		m_resultSet.getResult(node).setActualValue(pkgStatus);
         nstatus = ReportUtil.FAILED;
       }
-      else if (result.getStatus() == 1)
+      else if (result.getStatus() == Result.OPERATION_SUCCESSFUL)
       {
         boolean requiredPkgFound = false;
         m_resultSet.getResult(node).setHasResultValues(true);
@@ -205,7 +205,7 @@ public class TaskPackage extends PeerCompatibleTask
           ErrorDescription errDesc = new ErrorDescription("7533", new String[] { m_name, node, requiredPackageWithVersion, pkgStatus }, s_msgBundle);
           m_resultSet.getResult(node).addErrorDescription(errDesc);
           m_resultSet.getResult(node).setActualValue(pkgStatus);
-          m_resultSet.addResult(node, 3);
+          m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
         }
         else
         {
@@ -217,7 +217,7 @@ public class TaskPackage extends PeerCompatibleTask
           m_resultSet.getResult(node).setHasResultValues(true);
 		  m_resultSet.getResult(node).setActualValue(pkgStatus);
 
-          m_resultSet.addResult(node, 3);
+          m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
           nstatus = ReportUtil.FAILED;
         }
       }
@@ -253,7 +253,7 @@ public class TaskPackage extends PeerCompatibleTask
     
     // The overall verdict comes from m_resultSet, which uploadResultSet seeded and which the
     // failure branches downgrade with addResult(node, 3).
-    if (m_resultSet.getStatus() == 1)
+    if (m_resultSet.getStatus() == Result.OPERATION_SUCCESSFUL)
     {
       if (!m_mute)
         ReportUtil.printResult(s_msgBundle.getMessage("1002",
@@ -388,14 +388,14 @@ public class TaskPackage extends PeerCompatibleTask
       String node = (String) e.nextElement();
       Result result = (Result) ht.get(node);
       
-      if (result.getStatus() == 3)
+      if (result.getStatus() == Result.VERIFICATION_FAILED)
       {
         // Inserting at index 0 makes the MISSING marker the value that the peer comparison reads
         // first.
         result.getResultInfoSet().add(0, ReportUtil.MISSING);
-        result.setStatus(1);
+        result.setStatus(Result.OPERATION_SUCCESSFUL);
       }
-      else if (result.getStatus() == 1)
+      else if (result.getStatus() == Result.OPERATION_SUCCESSFUL)
       {
         Object pkgStatusObj = result.getResultInfoSet().elementAt(0);
         List<String> pkgsFound = new ArrayList<String>();

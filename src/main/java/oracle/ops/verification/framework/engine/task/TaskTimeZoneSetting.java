@@ -93,7 +93,7 @@ public class TaskTimeZoneSetting extends Task
             // task fails before any node is checked.
             if(crsHome == null) {
               ReportUtil.printError(s_msgBundle.getMessage("9001", true));
-              m_resultSet.addResult(m_nodeList, 2);
+              m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
               return false;
             }
             cfgPaths = getCfgPath(crsHome);
@@ -124,7 +124,7 @@ public class TaskTimeZoneSetting extends Task
             Trace.out("Result.OPERATION_SUCCESSFUL:: Time Zone = " + timeZone + "on node " + node);
             VerificationUtil.updateResultMap(timeZoneList, timeZone, node);
           }
-          else if (result.getStatus() == 3)
+          else if (result.getStatus() == Result.VERIFICATION_FAILED)
           {
             String vres = (String)result.getResultInfoSet().firstElement();
             if (vres.equals("1"))
@@ -153,7 +153,7 @@ public class TaskTimeZoneSetting extends Task
             String nodeAryStr = VerificationUtil.strVect2List((Vector)timeZoneList.get(key));
             String erMsg = s_msgBundle.getMessage("5480", false, new String[] {key, nodeAryStr});
             ReportUtil.sureprintln(erMsg);
-            m_resultSet.addResult((Vector)timeZoneList.get(key), 3);
+            m_resultSet.addResult((Vector)timeZoneList.get(key), Result.VERIFICATION_FAILED);
             totalMsg.append(erMsg).append(LSEP);
           }
           ErrorDescription ed = new ErrorDescription(totalMsg.toString());
@@ -185,7 +185,7 @@ public class TaskTimeZoneSetting extends Task
             String currNode = (String)noTZFile.elementAt(k);
             Result res = (Result)ht.get(currNode);
             if (res != null)
-              res.setStatus(3);
+              res.setStatus(Result.VERIFICATION_FAILED);
             String errMsg = s_msgBundle.getMessage("5498", true);
             ErrorDescription ed = new ErrorDescription(errMsg);
             res.addErrorDescription(ed);
@@ -219,7 +219,7 @@ public class TaskTimeZoneSetting extends Task
               Result res = (Result)ht.get(currNode);
               String errMsg = s_msgBundle.getMessage("5478", true);
               ErrorDescription ed = new ErrorDescription(errMsg);
-              res.setStatus(3);
+              res.setStatus(Result.VERIFICATION_FAILED);
               res.addErrorDescription(ed);
               m_resultSet.addResult(currNode, res);
               ReportUtil.sureprintln(s_msgBundle.getMessage("5478", true, new String[]{cfgPath, currNode}));

@@ -11,6 +11,7 @@ import oracle.cluster.verification.StorageUnit;
 import oracle.cluster.verification.util.VerificationType;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.report.ReportUtil;
 import oracle.ops.verification.framework.storage.ASMDiskGroup;
@@ -158,7 +159,7 @@ public class TaskUSMIntegrity extends Task {
             ReportUtil.printError(prMsg + LSEP + s_msgBundle.getMessage("0007", false) + LSEP);
             
             ErrorDescription erD = new ErrorDescription(prMsg);
-            m_resultSet.addResult(m_nodeList[0], 2);
+            m_resultSet.addResult(m_nodeList[0], Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(erD);
             Trace.out("More than one node not valid in SIHA  environment.Check exiting");
             return;
@@ -180,7 +181,7 @@ public class TaskUSMIntegrity extends Task {
                 // When ASM status cannot be determined, every node gets status 2 here. The same
                 // nodes are then also added to failedASMNodes, so the loop below adds status 3 for
                 // them as well.
-                m_resultSet.addResult(m_nodeList, 2);
+                m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                 for (String node : m_nodeList) {
                     failedASMNodes.add(node);
                 }
@@ -195,10 +196,10 @@ public class TaskUSMIntegrity extends Task {
         }
 
         for (String node : runningASMNodes) {
-            m_resultSet.addResult(node, 1);
+            m_resultSet.addResult(node, Result.OPERATION_SUCCESSFUL);
         }
         for (String node : failedASMNodes) {
-            m_resultSet.addResult(node, 3);
+            m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
         }
         // Status is recomputed after the per-node results are added. Results added later by
         // sub-checks are not covered by this call.

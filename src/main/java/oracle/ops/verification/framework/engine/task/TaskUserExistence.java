@@ -69,7 +69,7 @@ public class TaskUserExistence extends PeerCompatibleTask {
             String      usrStatus;
             String      comment;
 
-            if (result.getStatus() == 1) {
+            if (result.getStatus() == Result.OPERATION_SUCCESSFUL) {
                 usrStatus = ReportUtil.PASSED;
 
                 // Get the user id
@@ -83,7 +83,7 @@ public class TaskUserExistence extends PeerCompatibleTask {
 
                 result.setActualValue(Boolean.toString(true));
                 m_resultSet.addResult(node, result);
-            } else if (result.getStatus() == 3) {
+            } else if (result.getStatus() == Result.VERIFICATION_FAILED) {
                 comment = ReportUtil.NOTEXIST;
                 usrStatus = ReportUtil.FAILED;
 
@@ -169,7 +169,7 @@ public class TaskUserExistence extends PeerCompatibleTask {
             s_msgBundle,
             "4123");
 
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_nodeList, usrIdsED);
         } 
         else if (usrIdTable.size() == 1) { // Only one UserID encountered
@@ -232,18 +232,18 @@ public class TaskUserExistence extends PeerCompatibleTask {
             String  node = (String)e.nextElement();
             Result  result = (Result)ht.get(node);
 
-            if (result.getStatus() == 1) {
+            if (result.getStatus() == Result.OPERATION_SUCCESSFUL) {
                 // Get the user id
                 String  usrID = (String)result.getResultInfoSet().elementAt(1);
 
                 // Inserts a display value at index 0, which shifts the user ID from index 1 to
                 // index 2 for later readers.
                 result.getResultInfoSet().add(0, m_user + "(" + usrID + ")");
-            } else if (result.getStatus() == 3) {
+            } else if (result.getStatus() == Result.VERIFICATION_FAILED) {
                 result.getResultInfoSet().add(0, ReportUtil.NOTEXIST);
                 // A missing user is reported as status 1 with a NOTEXIST value, so peer comparison
                 // treats absence as a value rather than a failure.
-                result.setStatus(1);
+                result.setStatus(Result.OPERATION_SUCCESSFUL);
             }
         }
 

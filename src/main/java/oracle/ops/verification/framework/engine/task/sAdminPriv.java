@@ -18,6 +18,7 @@ import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.report.ReportUtil;
 import oracle.ops.verification.framework.util.InventoryFilePointerException;
@@ -167,7 +168,7 @@ class sAdminPriv implements VerificationConstants
                String errorMessage = s_msgBundle.getMessage ("0049", false) ;
                ReportUtil.printError (errorMessage) ;
                // Status 2 is recorded for every node, since the group is unknown everywhere.
-               m_admPrvResultSet.addResult(m_nodeList, 2);
+               m_admPrvResultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                m_admPrvResultSet.addErrorDescription (new ErrorDescription(errorMessage)) ;
                return ;
             }
@@ -240,7 +241,7 @@ class sAdminPriv implements VerificationConstants
                         handle
                     });
                     ReportUtil.printError(errorMsg);
-                    m_admPrvResultSet.addResult(m_nodeList, 2);
+                    m_admPrvResultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                     m_admPrvResultSet.addErrorDescription(new ErrorDescription(errorMsg));
                     return;
                 }
@@ -251,7 +252,7 @@ class sAdminPriv implements VerificationConstants
                         handle
                     });
                     ReportUtil.printError(errorMsg);
-                    m_admPrvResultSet.addResult(m_nodeList, 2);
+                    m_admPrvResultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                     m_admPrvResultSet.addErrorDescription(new ErrorDescription(errorMsg));
                     return;
                 }
@@ -261,7 +262,7 @@ class sAdminPriv implements VerificationConstants
                 {
                     String errorMsg = s_msgBundle.getMessage("5152", true);
                     ReportUtil.printError(errorMsg);
-                    m_admPrvResultSet.addResult(m_nodeList, 3);
+                    m_admPrvResultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
                     m_admPrvResultSet.addErrorDescription(new ErrorDescription(errorMsg));
                     return;
                 }
@@ -269,7 +270,7 @@ class sAdminPriv implements VerificationConstants
                 ReportUtil.sureprintln(s_msgBundle.getMessage("5153", false));
                 // Every return in this block ends the whole method; nothing follows it in the
                 // db_inst branch.
-                m_admPrvResultSet.addResult(m_nodeList, 1);
+                m_admPrvResultSet.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
                 return;
             }
                          
@@ -362,7 +363,7 @@ class sAdminPriv implements VerificationConstants
                {
                 String errorMessage = s_msgBundle.getMessage("0002", false);
                 ReportUtil.printError(errorMessage);
-                m_admPrvResultSet.addResult(m_nodeList, 2);
+                m_admPrvResultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                 m_admPrvResultSet.addErrorDescription(new ErrorDescription(errorMessage));
                 return ;
                }
@@ -377,7 +378,7 @@ class sAdminPriv implements VerificationConstants
 
                    ErrorDescription errDesc = new ErrorDescription(errorMsg,s_msgBundle,"0006");
                    ReportUtil.printError(errorMsg);
-                   m_admPrvResultSet.addResult(m_nodeList, 2);
+                   m_admPrvResultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
                    m_admPrvResultSet.addErrorDescription(errDesc);
                    // Any failure from here to the inventory lookup marks every node with status 2
                    // and ends the check.
@@ -386,7 +387,7 @@ class sAdminPriv implements VerificationConstants
                if(!fileExists){
                    String errorMsg = s_msgBundle.getMessage("4900", false,new String[]{m_oracleHome});
                    ReportUtil.printError (errorMsg) ;
-                   m_admPrvResultSet.addResult(m_nodeList, 2) ;
+                   m_admPrvResultSet.addResult(m_nodeList, Result.OPERATION_FAILED) ;
                    m_admPrvResultSet.addErrorDescription (new ErrorDescription(errorMsg)) ;
                    return ;  // If Oracle Home does not exist, remaining checks are meaningless
 
@@ -401,7 +402,7 @@ class sAdminPriv implements VerificationConstants
                    Trace.out(exception);
                    String errorMsg = s_msgBundle.getMessage("4013", false,new String[]{m_oracleHome});
                    ReportUtil.printError (errorMsg) ;
-                   m_admPrvResultSet.addResult(m_nodeList, 2) ;
+                   m_admPrvResultSet.addResult(m_nodeList, Result.OPERATION_FAILED) ;
                    m_admPrvResultSet.addErrorDescription (new ErrorDescription(errorMsg)) ;
                    return;
                }
@@ -412,7 +413,7 @@ class sAdminPriv implements VerificationConstants
                    // osdba could not be found for this Oracle Home
                    String errorMsg = s_msgBundle.getMessage("4013", false,new String[]{m_oracleHome});
                    ReportUtil.printError (errorMsg) ;
-                   m_admPrvResultSet.addResult(m_nodeList, 2) ;
+                   m_admPrvResultSet.addResult(m_nodeList, Result.OPERATION_FAILED) ;
                    m_admPrvResultSet.addErrorDescription (new ErrorDescription(errorMsg)) ;
                    return;
                }
@@ -421,7 +422,7 @@ class sAdminPriv implements VerificationConstants
                    // Oracle Inventory group could not be determined
                    String errorMsg = s_msgBundle.getMessage("0049", false);
                    ReportUtil.printError (errorMsg) ;
-                   m_admPrvResultSet.addResult(m_nodeList, 2) ;
+                   m_admPrvResultSet.addResult(m_nodeList, Result.OPERATION_FAILED) ;
                    m_admPrvResultSet.addErrorDescription (new ErrorDescription(errorMsg)) ;
                    return ;
                }
@@ -588,8 +589,8 @@ class sAdminPriv implements VerificationConstants
             // A node is passed to the membership check only when both the user and the group
             // checks returned status 1 there; assumes every node in the user result table also has
             // an entry in the group result table.
-            if (userResultSet.getResult (node).getStatus () == 1 &&
-                  groupResultSet.getResult (node).getStatus () == 1)
+            if (userResultSet.getResult (node).getStatus () == Result.OPERATION_SUCCESSFUL &&
+                  groupResultSet.getResult (node).getStatus () == Result.OPERATION_SUCCESSFUL)
                   // We shall not check user in group status now as we don't
                   // know whether its member or not.
                usrGrpNodeVect.add (node) ;
@@ -636,7 +637,7 @@ class sAdminPriv implements VerificationConstants
          {
             Trace.out (ifpe) ;
             ReportUtil.printError (ifpe.getMessage ()) ;
-            m_admPrvResultSet.addResult (m_nodeList, 2) ;
+            m_admPrvResultSet.addResult (m_nodeList, Result.OPERATION_FAILED) ;
             m_admPrvResultSet.addErrorDescription (new ErrorDescription (ifpe.getMessage ())) ;
             return null ;
          }

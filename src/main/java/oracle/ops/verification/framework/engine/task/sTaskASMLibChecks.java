@@ -190,7 +190,7 @@ public class sTaskASMLibChecks
                             // Status 3 marks a node that is missing at least one disk. The loop
                             // below reports a node as missing disks only when it has both this
                             // status and an entry in asmLibDiskNotConsistentNodes.
-                            asmListDisksRsltSet.getResult(nodeName).setStatus(3);
+                            asmListDisksRsltSet.getResult(nodeName).setStatus(Result.VERIFICATION_FAILED);
                             if (Trace.isLevelEnabled(5))
                               {
                                 Trace.out("sTaskASMLibChecks::performTask Node : " + nodeName);
@@ -218,7 +218,7 @@ public class sTaskASMLibChecks
                   {
                     String node = (String)e.nextElement();
                     Result resultNode = (Result)ht.get(node);
-                    if (resultNode.getStatus() == 3 &&
+                    if (resultNode.getStatus() == Result.VERIFICATION_FAILED &&
                         asmLibDiskNotConsistentNodes.contains(node))
                       {
                         // This assumes that every node in asmLibDiskNotConsistentNodes has an
@@ -226,11 +226,11 @@ public class sTaskASMLibChecks
                         String missingDisks = nodeAbsentDisksPair.get(node).toString();
                         errMsg = s_msgBundle.getMessage("10112", true, new String[]{missingDisks, node});
                         resultNode.addErrorDescription(new ErrorDescription(errMsg));
-                        resultNode.setStatus(3);
+                        resultNode.setStatus(Result.VERIFICATION_FAILED);
                         m_taskASMLib.m_resultSet.addResult(node, resultNode);
                         m_taskASMLib.isASMLibDisksConsistent = false;
                       }
-                    else if (resultNode.getStatus() == 2)
+                    else if (resultNode.getStatus() == Result.OPERATION_FAILED)
                       {
                         errMsg = s_msgBundle.getMessage("10108", true, new String[]{node});
                         resultNode.addErrorDescription(new ErrorDescription(errMsg));
@@ -258,11 +258,11 @@ public class sTaskASMLibChecks
                       {
                         String node = (String)e.nextElement();
                         Result resultNode = (Result)htConf.get(node);
-                        if (resultNode.getStatus() == 1)
+                        if (resultNode.getStatus() == Result.OPERATION_SUCCESSFUL)
                           {
                             continue;
                           }
-                        else if (resultNode.getStatus() == 3)
+                        else if (resultNode.getStatus() == Result.VERIFICATION_FAILED)
                           {
                             asmLibInconsistantConfigNodes.add(node);
                             errMsg = s_msgBundle.getMessage("10110", true, new String[]{node});
@@ -287,7 +287,7 @@ public class sTaskASMLibChecks
                     for (int i = 0; i < m_taskASMLib.m_nodeList.length; i++)
                       {
                         Result nodeResult = new Result(m_taskASMLib.m_nodeList[i]);
-                        nodeResult.setStatus(1);
+                        nodeResult.setStatus(Result.OPERATION_SUCCESSFUL);
                         m_taskASMLib.m_resultSet.addResult(m_taskASMLib.m_nodeList[i], nodeResult);
                       }
                   }
@@ -307,11 +307,11 @@ public class sTaskASMLibChecks
                   {
                     String node = (String)e.nextElement();
                     Result resultNode = (Result)htInst.get(node);
-                    if (resultNode.getStatus() == 1)
+                    if (resultNode.getStatus() == Result.OPERATION_SUCCESSFUL)
                       {
                         continue;
                       }
-                    else if (resultNode.getStatus() == 3)
+                    else if (resultNode.getStatus() == Result.VERIFICATION_FAILED)
                       {
                         asmLibNotInstallNodes.add(node);
                         errMsg = s_msgBundle.getMessage("10106", true, new String[]{node});
@@ -337,7 +337,7 @@ public class sTaskASMLibChecks
                 for (int i = 0; i < m_taskASMLib.m_nodeList.length; i++)
                   {
                     Result nodeResult = new Result(m_taskASMLib.m_nodeList[i]);
-                    nodeResult.setStatus(1);
+                    nodeResult.setStatus(Result.OPERATION_SUCCESSFUL);
                     m_taskASMLib.m_resultSet.addResult(m_taskASMLib.m_nodeList[i], nodeResult);
                   }
               }
@@ -389,7 +389,7 @@ public class sTaskASMLibChecks
             Result nodeResult = asmQueryDiskRsltSet.getResult(node);
             // A node whose querydisk failed is skipped rather than failing the check. Any other
             // node can still prove that the path is an ASM disk.
-            if(nodeResult.getStatus() != 1)
+            if(nodeResult.getStatus() != Result.OPERATION_SUCCESSFUL)
             {
               // We don't need to handle this. as we are interested in atleast one piece of information, if we get that
               // through another node, it is good else not.
@@ -446,13 +446,13 @@ public class sTaskASMLibChecks
                         Trace.out("sTaskASMLibChecks::verifyDisksOnNodes Verification/Operation failed on the node: " +
                                   node + " updating the result set as operation failed");
                       }
-                    nodeListResults.getResult(node).setStatus(2);
+                    nodeListResults.getResult(node).setStatus(Result.OPERATION_FAILED);
                   }
               }
             else
               {
                 // A node that produced no output at all is treated as failed.
-                nodeListResults.getResult(node).setStatus(2);
+                nodeListResults.getResult(node).setStatus(Result.OPERATION_FAILED);
               }
           }
         //Now going to check if the output has same number of disks on all the nodes or not.
@@ -477,7 +477,7 @@ public class sTaskASMLibChecks
               {
                 Trace.out("sTaskASMLibChecks::verifyDisksOnNodes retrieving the Disk names from Node : " + node);
               }
-            if (result.getStatus() == 1)
+            if (result.getStatus() == Result.OPERATION_SUCCESSFUL)
               {
                 // The first entry of the result info holds the lines of the listdisks output. Each
                 // line is taken as a disk name.
@@ -605,7 +605,7 @@ public class sTaskASMLibChecks
           {
             Result nodeRes = new Result(node);
             paramValue = getPropertyValue(node, configInfoFilePath, m_asmLibConfigParameters, nodeRes, false);
-            if (nodeRes.getStatus() == 1)
+            if (nodeRes.getStatus() == Result.OPERATION_SUCCESSFUL)
               {
                 goodNodes.add(node);
                 nodeParamTable.put(node, paramValue);
@@ -670,7 +670,7 @@ public class sTaskASMLibChecks
                     errMsg = s_gMsgBundle.getMessage("10122", true, new String[]{param, node});
                     // Status 3 replaces the status 1 set when the file was read, so the caller
                     // reports these nodes as inconsistent.
-                    asmLibconfiguredRsltSet.getResult(node).setStatus(3);
+                    asmLibconfiguredRsltSet.getResult(node).setStatus(Result.VERIFICATION_FAILED);
                     asmLibconfiguredRsltSet.getResult(node).addErrorDescription(new ErrorDescription(errMsg));
                     if (!asmLibConfigNotConsistentNodes.contains(node))
                       {
@@ -713,7 +713,7 @@ public class sTaskASMLibChecks
             (propNameList == null) || (propNameList.length == 0 )  ||
             (nodeName == null) || (nodeName.trim().length() == 0))
           {
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return null;
           }
         // The local copy is named after the node and the file's last path component. For example,
@@ -731,7 +731,7 @@ public class sTaskASMLibChecks
             Trace.out(e.getMessage());
             errDesc = new ErrorDescription(s_msgBundle.getMessage("7706", false, new String[]{destinationFullPath}));
             result.addErrorDescription(errDesc);
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return null;
           }
         //Copy the config file from the node to the local destination.
@@ -745,7 +745,7 @@ public class sTaskASMLibChecks
                 new ErrorDescription(s_msgBundle.getMessage("5311", false, 
                                                             new String[]{destinationFullPath, nodeName}));
             result.addErrorDescription(errDesc);
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return null;
           }
         try
@@ -767,7 +767,7 @@ public class sTaskASMLibChecks
                                                             new String[]{localCnfgFileCopy.getAbsolutePath(), 
                                                                          nodeName}));
             result.addErrorDescription(errDesc);
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             ReportUtil.printError(e.getMessage());
             Trace.out(e);
             return null;
@@ -778,12 +778,12 @@ public class sTaskASMLibChecks
             result.addErrorDescription(errDesc);
             ReportUtil.printError(e.getMessage());
             Trace.out(e);
-            result.setStatus(2);
+            result.setStatus(Result.OPERATION_FAILED);
             return null;
           }
         // The local copy is removed only on this success path.
         nativeSys.removeFile("localnode", localCnfgFileCopy.getAbsolutePath());
-        result.setStatus(1);
+        result.setStatus(Result.OPERATION_SUCCESSFUL);
         return propNameValPair;
       }
   }

@@ -92,7 +92,7 @@ public class sTaskCFSIntegrity
       result = (Result) ht.get(curNode);
       // Status 3 means the file is missing and 1 means it exists. A null result or any other
       // status is reported as the check not having run on that node.
-      if (result != null && 3 == result.getStatus())
+      if (result != null && Result.VERIFICATION_FAILED == result.getStatus())
       {
         Trace.out("==== configuration file is missing for " + curNode);
         noConfVec.add(curNode);
@@ -100,7 +100,7 @@ public class sTaskCFSIntegrity
         ErrorDescription errorDesc = new ErrorDescription(s_msgBundle.getMessage("4527", false, new String[]{m_absOcfsConf, curNode }));
         confRSet.addErrorDescription(curNode, errorDesc);
       }
-      else if (result != null && 1 == result.getStatus())
+      else if (result != null && Result.OPERATION_SUCCESSFUL == result.getStatus())
         continue;
       else
       {
@@ -162,7 +162,7 @@ public class sTaskCFSIntegrity
         Trace.out("==== Analyzing guid for node " + curNode);
         result = (Result) ht.get(curNode);
         // Unlike the configuration loop, a null result is not guarded here and would throw.
-        if (result.getStatus() == 1)
+        if (result.getStatus() == Result.OPERATION_SUCCESSFUL)
         {
           Vector resultInfoSet = result.getResultInfoSet();
           String[] outList = (String[])resultInfoSet.firstElement();
@@ -203,7 +203,7 @@ public class sTaskCFSIntegrity
             if (prevGuidEntry != null && (! (prevGuidEntry.trim().length() == 0)))
             {
               vNdWithSameGuid.add(new String(prevGuidEntry));
-              m_genTask.getResultSet().addResult(prevGuidEntry, 2);
+              m_genTask.getResultSet().addResult(prevGuidEntry, Result.OPERATION_FAILED);
               ErrorDescription errorDesc = new ErrorDescription(s_msgBundle.getMessage("4529", true, new String[]{ prevGuidEntry }), s_msgBundle, "4529");
               m_genTask.getResultSet().addErrorDescription(prevGuidEntry, errorDesc);
             }
@@ -216,7 +216,7 @@ public class sTaskCFSIntegrity
           }
           sameGuidHM.put(hostGuid, vNdWithSameGuid);
           Trace.out("==== Duplicate hostguid for node "+ curNode);
-          m_genTask.getResultSet().addResult(curNode, 2);
+          m_genTask.getResultSet().addResult(curNode, Result.OPERATION_FAILED);
 
           ErrorDescription errorDesc = new ErrorDescription(s_msgBundle.getMessage("4529", false, new String[]{curNode }));
           m_genTask.getResultSet().addErrorDescription(curNode, errorDesc);
@@ -224,7 +224,7 @@ public class sTaskCFSIntegrity
         else
         {
           Trace.out("==== GUID check failed for node " + curNode);
-          m_genTask.getResultSet().addResult(curNode, 2);
+          m_genTask.getResultSet().addResult(curNode, Result.OPERATION_FAILED);
           notRunVec.add(curNode);
         }
       }
@@ -293,7 +293,7 @@ public class sTaskCFSIntegrity
       result = (Result) ht.get(curNode);
       // A status other than 1 means chkconfig did not run on that node. That node is failed and
       // listed as not run, with no row in the run-level table.
-      if (result.getStatus() == 1)
+      if (result.getStatus() == Result.OPERATION_SUCCESSFUL)
       {
         Vector resultInfoSet = result.getResultInfoSet();
         String[] outList = (String[])resultInfoSet.firstElement();
@@ -304,7 +304,7 @@ public class sTaskCFSIntegrity
         if (!checkRunLevel(rawData, cfgRes))
         {
           rlvlChkFailed = true;
-          m_genTask.getResultSet().addResult(curNode, 2);
+          m_genTask.getResultSet().addResult(curNode, Result.OPERATION_FAILED);
           ErrorDescription errorDesc = null;
           if (m_OCFS2)
             errorDesc = new ErrorDescription(s_msgBundle.getMessage("9310", true, new String[]{ curNode }), s_msgBundle, "9310");
@@ -321,7 +321,7 @@ public class sTaskCFSIntegrity
       else
       {
         Trace.out("==== chkconfig check failed for node "+ curNode);
-        m_genTask.getResultSet().addResult(curNode, 2);
+        m_genTask.getResultSet().addResult(curNode, Result.OPERATION_FAILED);
         ErrorDescription errorDesc = null;
         if (m_OCFS2)
           errorDesc = new ErrorDescription(s_msgBundle.getMessage("9311", false, new String[] { curNode }));

@@ -77,7 +77,7 @@ public class sTaskCheckEnvVariable {
     Trace.out("sTaskCheckEnvVariable::" + "Examine the values retrieved for Node : " + node);
     // Status 1 means a value was read. A value of only spaces counts as set, but its trimmed
     // length is 0.
-    if ( result.getStatus() == 1)
+    if ( result.getStatus() == Result.OPERATION_SUCCESSFUL)
     {
       envVarValue = (String) result.getResultInfoSet().elementAt(0);
       if ((envVarValue != null) && (envVarValue.length() > 0))
@@ -95,7 +95,7 @@ public class sTaskCheckEnvVariable {
                                     " length (" + envValueLen +
                                     ") Value :" + envVarValue);
     }
-    else if (result.getStatus() == 3)
+    else if (result.getStatus() == Result.VERIFICATION_FAILED)
     {
       Trace.out("sTaskCheckEnvVariable::" + "Environment Variable " + m_taskenv.m_envVarName +
                                     " not found to be set on node: " + node);
@@ -111,7 +111,7 @@ public class sTaskCheckEnvVariable {
       errMsg = s_msgBundle.getMessage("3918", true,
                                       new String [] { m_taskenv.m_envVarName, node });
       evResultSet.addErrorDescription(new ErrorDescription(errMsg));
-      evResultSet.addResult(node, 2);
+      evResultSet.addResult(node, Result.OPERATION_FAILED);
       maxVarLenOnNode.put(node, envValueLen);
       continue;
     }
@@ -121,9 +121,9 @@ public class sTaskCheckEnvVariable {
     if (!envVarSet)
     {
       if (!m_taskenv.m_set)
-        evResultSet.addResult(node, 1);
+        evResultSet.addResult(node, Result.OPERATION_SUCCESSFUL);
       else
-        evResultSet.addResult(node, 3);
+        evResultSet.addResult(node, Result.VERIFICATION_FAILED);
 
       // add to the varNotSetNodes 
       varNotSetNodes.add(node);
@@ -138,7 +138,7 @@ public class sTaskCheckEnvVariable {
       varSetNodes.add(node);
       // check if the variable is expected to be set
       if (!m_taskenv.m_set)
-         evResultSet.addResult(node, 3);
+         evResultSet.addResult(node, Result.VERIFICATION_FAILED);
       else // check if the length restriction is specified
       {
         // A max length of 0 or less means no limit. The comparison uses the trimmed length.
@@ -146,11 +146,11 @@ public class sTaskCheckEnvVariable {
                          envValueLen > m_taskenv.m_maxLength)
         {
           lenExceedNodes.add(node);
-          evResultSet.addResult(node, 3);
+          evResultSet.addResult(node, Result.VERIFICATION_FAILED);
         }
         else
         {
-          evResultSet.addResult(node, 1);
+          evResultSet.addResult(node, Result.OPERATION_SUCCESSFUL);
         }
       }
     }

@@ -165,7 +165,7 @@ public class sTaskKernelParam extends TaskKernelParam
 
       // Status 1 means the query worked. Element 0 holds the current value and element 1 the
       // configured value; any other status leaves both UNKNOWN, which then fails the check.
-      if (result.getStatus() == 1) {
+      if (result.getStatus() == Result.OPERATION_SUCCESSFUL) {
         cur =  result.getResultInfoSet().elementAt(0);
         conf = result.getResultInfoSet().elementAt(1);
         Trace.out("CURRENT = " + cur);
@@ -179,7 +179,7 @@ public class sTaskKernelParam extends TaskKernelParam
                 s_msgBundle,"7544");
 
           m_resultSet.getResult(node).addErrorDescription(errDesc);
-          m_resultSet.addResult(node,2);
+          m_resultSet.addResult(node,Result.OPERATION_FAILED);
         } else {
           cur =  getData(cur.toString(),m_paramName);
           // getName runs on the already parsed value, not on the raw line. m_paramName is replaced
@@ -219,11 +219,11 @@ public class sTaskKernelParam extends TaskKernelParam
                  m_paramName.contains("udp_smallest_anon_port") ||
                  m_paramName.contains("udp_largest_anon_port")) &&
                  SeverityType.IGNORABLE.equals(m_taskSeverity)) {
-           m_resultSet.addResult(node,4);
+           m_resultSet.addResult(node,Result.WARNING);
            nstatus = ReportUtil.FAILED_IGNORABLE;
        }
        else {
-          m_resultSet.addResult(node, 3);
+          m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
           nstatus = ReportUtil.FAILED;
        }
        if (!currentValueVerified || !confValueVerified) {

@@ -12,6 +12,7 @@ import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.global.GlobalExecution;
 import oracle.ops.verification.framework.report.ReportUtil;
@@ -141,7 +142,7 @@ public class sTaskNameService
 							ErrorDescription errDesc = new ErrorDescription("4661", 
 								new String[]{node}, s_msgBundle);
 							ReportUtil.printError(errDesc.getErrorMessage());
-							m_resultSet.addResult(node, 3);
+							m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
 							m_resultSet.addErrorDescription(errDesc);
 							nsswitchError = true;
 						}
@@ -198,7 +199,7 @@ public class sTaskNameService
 			Trace.out("UNKNOWNHOSTEXCEPTION: Local node not found: " + uhe.getMessage());
 			String errMsg = s_msgBundle.getMessage("0002", true);
 			ErrorDescription errorDesc = new ErrorDescription(errMsg);
-			m_resultSet.addResult(m_nodeList, 2);
+			m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
 			m_resultSet.addErrorDescription(m_nodeList, errorDesc);
 			ReportUtil.printError(errMsg);
 			return false;
@@ -313,7 +314,7 @@ public class sTaskNameService
 			ErrorDescription errDesc = new ErrorDescription("1101", 
 				new String[]{m_scanName}, s_gMsgBundle);
 			ReportUtil.printError(errDesc.getErrorMessage());
-			m_resultSet.addResult(nameServiceHost, 3);
+			m_resultSet.addResult(nameServiceHost, Result.VERIFICATION_FAILED);
 			m_resultSet.addErrorDescription(errDesc);
 		}
 
@@ -328,7 +329,7 @@ public class sTaskNameService
 
 			ErrorDescription errDesc = new ErrorDescription("1101", 
 				new String[]{m_scanName}, s_gMsgBundle);
-			m_resultSet.addResult(nameServiceHost, 2);
+			m_resultSet.addResult(nameServiceHost, Result.OPERATION_FAILED);
 			m_resultSet.addErrorDescription(errDesc);
 			return false;
 		}
@@ -378,7 +379,7 @@ public class sTaskNameService
 				track_nsIPAddrs.remove(ipAddr);
 				ErrorDescription errDesc = new ErrorDescription("4657", new String[]{m_scanName, 
 					ipAddr}, s_msgBundle);
-				m_resultSet.addResult(nameServiceHost, 3);
+				m_resultSet.addResult(nameServiceHost, Result.VERIFICATION_FAILED);
 				m_resultSet.addErrorDescription(errDesc);
 				if (!ReportUtil.isVerbose())
 					ReportUtil.printError(errDesc.getErrorMessage());
@@ -395,7 +396,7 @@ public class sTaskNameService
 			diffDNSNIS = true;
 			ErrorDescription errDesc = new ErrorDescription("4657", new String[]{m_scanName, nisAddr}, 
 				s_msgBundle);
-			m_resultSet.addResult(nameServiceHost, 3);
+			m_resultSet.addResult(nameServiceHost, Result.VERIFICATION_FAILED);
 			m_resultSet.addErrorDescription(errDesc);
 			ReportUtil.printError(errDesc.getErrorMessage());
 		}
@@ -410,14 +411,14 @@ public class sTaskNameService
 			else
 				errDesc = new ErrorDescription("4664", new String[]{m_scanName}, s_msgBundle);
 
-			m_resultSet.addResult(m_nodeList, 3);
+			m_resultSet.addResult(m_nodeList, Result.VERIFICATION_FAILED);
 			m_resultSet.addErrorDescription(m_nodeList, errDesc);
 			ReportUtil.printError(errDesc.getErrorMessage());
 			return false;
 		}
 
 		// Status 1 is recorded for all nodes only when every address matched.
-		m_resultSet.addResult(m_nodeList, 1);
+		m_resultSet.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
 		return true;
 	}
 }

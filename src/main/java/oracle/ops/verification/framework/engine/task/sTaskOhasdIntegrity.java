@@ -75,7 +75,7 @@ public class sTaskOhasdIntegrity {
 				errDesc.setErrorMessage(errDesc.getErrorMessage() + LSEP + e.getMessage());
 				ReportUtil.printError(errDesc.getErrorMessage());
 				resultSet.addErrorDescription(errDesc);
-				resultSet.addResult(node, 2);
+				resultSet.addResult(node, Result.OPERATION_FAILED);
 				if (Trace.isLevelEnabled(5))
 				{
 					Trace.out("ClusterException: \n" + e);
@@ -106,7 +106,7 @@ public class sTaskOhasdIntegrity {
 
 		// A missing result or status 2 means the command itself could not run, so the grep output
 		// is not parsed.
-		if ((result == null) || (result.getStatus() == 2))
+		if ((result == null) || (result.getStatus() == Result.OPERATION_FAILED))
 		{
 			if (Trace.isLevelEnabled(5))
 			{
@@ -116,7 +116,7 @@ public class sTaskOhasdIntegrity {
 			errDesc.setErrorMessage(errDesc.getErrorMessage() + LSEP + cmdSpec);
 			ReportUtil.printError(errDesc.getErrorMessage());
 			resultSet.addErrorDescription(errDesc);
-			resultSet.addResult(node, 2);
+			resultSet.addResult(node, Result.OPERATION_FAILED);
 			return;
 		}
 
@@ -211,7 +211,7 @@ public class sTaskOhasdIntegrity {
 			resultSet.addErrorDescription(errDesc);
 			// Only unexpected grep exit codes mark the node with status 2; a missing entry adds
 			// only an error description.
-			resultSet.addResult(node, 2);
+			resultSet.addResult(node, Result.OPERATION_FAILED);
 		}
 	}
 }

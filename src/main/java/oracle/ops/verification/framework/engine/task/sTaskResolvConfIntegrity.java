@@ -176,7 +176,7 @@ public class sTaskResolvConfIntegrity extends Task
       String msg = s_msgBundle.getMessage("5603", true,
           new String[]{ m_resolvConfLocation,
           VerificationUtil.strList2List(domainNonExistantNodes)});
-      m_resultSet.addResult(domainNonExistantArray, 3);
+      m_resultSet.addResult(domainNonExistantArray, Result.VERIFICATION_FAILED);
       ErrorDescription errDesc = new ErrorDescription(msg);
       m_resultSet
           .addErrorDescription(domainNonExistantArray, errDesc);
@@ -188,7 +188,7 @@ public class sTaskResolvConfIntegrity extends Task
       ReportUtil.sureprintln(s_msgBundle.getMessage("5602", false,
           new String[]{ m_resolvConfLocation}));
       m_resultSet.addResult(
-          m_confOKVector.toArray(new String[0]), 1);
+          m_confOKVector.toArray(new String[0]), Result.OPERATION_SUCCESSFUL);
     }
 
     // With no domain anywhere, there is nothing to count or compare.
@@ -220,7 +220,7 @@ public class sTaskResolvConfIntegrity extends Task
       else
       // only one domain name
       {
-        m_resultSet.addResult(node, 1);
+        m_resultSet.addResult(node, Result.OPERATION_SUCCESSFUL);
         singleDomainNodes.add(node);
       }
     }
@@ -232,7 +232,7 @@ public class sTaskResolvConfIntegrity extends Task
       String msg = s_msgBundle.getMessage("5609", true,
           new String[]{ m_resolvConfLocation,
           VerificationUtil.strList2List(multiDomainNodes)});
-      m_resultSet.addResult(multiDomainArray, 3);
+      m_resultSet.addResult(multiDomainArray, Result.VERIFICATION_FAILED);
       ErrorDescription errDesc = new ErrorDescription(msg);
       m_resultSet.addErrorDescription(multiDomainArray, errDesc);
       ReportUtil.sureprintln(msg);
@@ -268,7 +268,7 @@ public class sTaskResolvConfIntegrity extends Task
       // "example.com" count as different.
       if (curNodeDomainData.equals(refDomainData))
       {
-        locRes.addResult(node, 1);
+        locRes.addResult(node, Result.OPERATION_SUCCESSFUL);
       }
       else
       {
@@ -276,7 +276,7 @@ public class sTaskResolvConfIntegrity extends Task
         String msg = s_msgBundle.getMessage("5604", true,
             new String[]{ m_resolvConfLocation, node,
             curNodeDomainData});
-        locRes.addResult(node, 3);
+        locRes.addResult(node, Result.VERIFICATION_FAILED);
         ErrorDescription errDesc = new ErrorDescription(msg);
         locRes.addErrorDescription(node, errDesc);
         ReportUtil.sureprintln(msg);
@@ -335,7 +335,7 @@ public class sTaskResolvConfIntegrity extends Task
       String msg = s_msgBundle.getMessage("5622", true,
           new String[]{ m_resolvConfLocation,
           VerificationUtil.strList2List(searchNonExistantNodes)});
-      m_resultSet.addResult(searchNonExistantArray, 3);
+      m_resultSet.addResult(searchNonExistantArray, Result.VERIFICATION_FAILED);
       ErrorDescription errDesc = new ErrorDescription(msg);
       m_resultSet.addErrorDescription(searchNonExistantArray,
           errDesc);
@@ -347,7 +347,7 @@ public class sTaskResolvConfIntegrity extends Task
       ReportUtil.sureprintln(s_msgBundle.getMessage("5624", false,
           new String[]{ m_resolvConfLocation}));
       m_resultSet.addResult(
-          m_confOKVector.toArray(new String[0]), 1);
+          m_confOKVector.toArray(new String[0]), Result.OPERATION_SUCCESSFUL);
     }
 
     if (searchExistNode.size() == 0)
@@ -376,7 +376,7 @@ public class sTaskResolvConfIntegrity extends Task
       // only one search order entry
       {
         singleSearchNodes.add(node);
-        m_resultSet.addResult(node, 1);
+        m_resultSet.addResult(node, Result.OPERATION_SUCCESSFUL);
       }
     }
 
@@ -387,7 +387,7 @@ public class sTaskResolvConfIntegrity extends Task
       String msg = s_msgBundle.getMessage("5610", true,
           new String[]{ m_resolvConfLocation,
           VerificationUtil.strList2List(multiSearchNodes)});
-      m_resultSet.addResult(multiSearchArray, 3);
+      m_resultSet.addResult(multiSearchArray, Result.VERIFICATION_FAILED);
       ErrorDescription errDesc = new ErrorDescription(msg);
       m_resultSet.addErrorDescription(multiSearchArray, errDesc);
       ReportUtil.sureprintln(msg);
@@ -422,7 +422,7 @@ public class sTaskResolvConfIntegrity extends Task
       // order, or with different spacing, count as a mismatch.
       if (curNodeSearchData.equals(refSearchData))
       {
-        locRes.addResult(node, 1);
+        locRes.addResult(node, Result.OPERATION_SUCCESSFUL);
       }
       else
       {
@@ -430,7 +430,7 @@ public class sTaskResolvConfIntegrity extends Task
         String msg = s_msgBundle.getMessage("5623", true,
             new String[]{ m_resolvConfLocation, node,
             curNodeSearchData});
-        locRes.addResult(node, 3);
+        locRes.addResult(node, Result.VERIFICATION_FAILED);
         ErrorDescription errDesc = new ErrorDescription(msg);
         locRes.addErrorDescription(node, errDesc);
         ReportUtil.sureprintln(msg);
@@ -487,7 +487,7 @@ public class sTaskResolvConfIntegrity extends Task
       String msg = s_msgBundle.getMessage("5613", true,
           new String[]{ m_resolvConfLocation,
           VerificationUtil.strList2List(nameServerNonExistantNodes)});
-      m_resultSet.addResult(nameServerNonExistantArray, 3);
+      m_resultSet.addResult(nameServerNonExistantArray, Result.VERIFICATION_FAILED);
       ErrorDescription errDesc = new ErrorDescription(msg);
       m_resultSet.addErrorDescription(nameServerNonExistantArray,
           errDesc);
@@ -499,7 +499,7 @@ public class sTaskResolvConfIntegrity extends Task
       ReportUtil.sureprintln(s_msgBundle.getMessage("5612", false,
           new String[]{ m_resolvConfLocation}));
       m_resultSet.addResult(
-          m_confOKVector.toArray(new String[0]), 1);
+          m_confOKVector.toArray(new String[0]), Result.OPERATION_SUCCESSFUL);
     }
 
     if (nameServerExistNode.size() == 0)
@@ -528,7 +528,7 @@ public class sTaskResolvConfIntegrity extends Task
       }
       else 
       {
-        m_resultSet.addResult(node, 1);
+        m_resultSet.addResult(node, Result.OPERATION_SUCCESSFUL);
         validNameServerNodes.add(node);
       }
     }
@@ -541,7 +541,7 @@ public class sTaskResolvConfIntegrity extends Task
         new String[]{m_resolvConfLocation,
           Integer.toString(m_maxNS),
           VerificationUtil.strList2List(invalidNameServerNodes)});
-      m_resultSet.addResult(invalidNameServerArray, 3);
+      m_resultSet.addResult(invalidNameServerArray, Result.VERIFICATION_FAILED);
       ErrorDescription errDesc = new ErrorDescription(msg);
       m_resultSet.addErrorDescription(invalidNameServerArray,
           errDesc);
@@ -579,7 +579,7 @@ public class sTaskResolvConfIntegrity extends Task
       // reported as different.
       if (curNodeNameServerData.equals(refNameServerData))
       {
-        locRes.addResult(node, 1);
+        locRes.addResult(node, Result.OPERATION_SUCCESSFUL);
       }
       else
       {
@@ -589,7 +589,7 @@ public class sTaskResolvConfIntegrity extends Task
         Trace.out("different search order :" + curString);
         String msg = s_msgBundle.getMessage("5614", true,
           new String[]{ m_resolvConfLocation, node, curString});
-        locRes.addResult(node, 3);
+        locRes.addResult(node, Result.VERIFICATION_FAILED);
         ErrorDescription errDesc = new ErrorDescription(msg);
         locRes.addErrorDescription(node, errDesc);
         ReportUtil.sureprintln(msg);
@@ -650,7 +650,7 @@ public class sTaskResolvConfIntegrity extends Task
         Trace.out("currentTime="+currentTime+"Start time ="+startTime);
         vffailedNodeList.add(m_nodeList[i]);
         reportStatus = ReportUtil.FAILED;
-        m_resultSet.addResult(m_nodeList[i], 3);
+        m_resultSet.addResult(m_nodeList[i], Result.VERIFICATION_FAILED);
         Trace.out("Caught interrupted exception for node:"+m_nodeList[i]);
       }
 
@@ -663,9 +663,9 @@ public class sTaskResolvConfIntegrity extends Task
         // Status 2 from the command is taken to mean nslookup did not run on that node. Any other
         // status counts as passed, because a lookup failure of the unresolvable name is the
         // expected outcome.
-        if((locRes.getStatus()!=2))
+        if((locRes.getStatus()!=Result.OPERATION_FAILED))
         {
-          m_resultSet.addResult(m_nodeList[i], 1);
+          m_resultSet.addResult(m_nodeList[i], Result.OPERATION_SUCCESSFUL);
           reportStatus = ReportUtil.PASSED;
         }
         else
@@ -674,7 +674,7 @@ public class sTaskResolvConfIntegrity extends Task
           +m_nodeList[i]);
           reportStatus = ReportUtil.FAILED;
           opfailedNodeList.add(m_nodeList[i]);
-          m_resultSet.addResult(m_nodeList[i], 2);
+          m_resultSet.addResult(m_nodeList[i], Result.OPERATION_FAILED);
         } 
       } // reportStatus==null if
       ReportUtil.writeRecord(m_nodeList[i], reportStatus);
@@ -740,7 +740,7 @@ public class sTaskResolvConfIntegrity extends Task
       String msg = s_msgBundle.getMessage("5640", true,
           new String[]{ m_resolvConfLocation,
           VerificationUtil.strList2List(bothExistNodes)});
-      m_resultSet.addResult(bothExistArray, 4);
+      m_resultSet.addResult(bothExistArray, Result.WARNING);
       ErrorDescription errDesc = new ErrorDescription(msg);
       m_resultSet
           .addErrorDescription(bothExistArray, errDesc);
@@ -752,7 +752,7 @@ public class sTaskResolvConfIntegrity extends Task
       ReportUtil.sureprintln(s_msgBundle.getMessage("5641", false,
           new String[]{ m_resolvConfLocation}));
       m_resultSet.addResult(
-          m_confOKVector.toArray(new String[0]), 1);
+          m_confOKVector.toArray(new String[0]), Result.OPERATION_SUCCESSFUL);
     }
 
     return status;
@@ -840,7 +840,7 @@ public class sTaskResolvConfIntegrity extends Task
           Trace.out("ClusterException while looking for resolv.conf");
           // A cluster error on one node is recorded against that node only. The loop continues
           // with the remaining nodes.
-          m_resultSet.addResult(node, 2);
+          m_resultSet.addResult(node, Result.OPERATION_FAILED);
           m_resultSet.addErrorDescription(node, new
               ErrorDescription(e.getMessage()));
           ReportUtil.sureprintln(e.getMessage());
@@ -861,7 +861,7 @@ public class sTaskResolvConfIntegrity extends Task
         m_resultSet.addErrorDescription(resolvConfnotExistNodes
             .toArray(new String[0]), errDesc);
         m_resultSet.addResult(resolvConfnotExistNodes
-            .toArray(new String[0]), 3);
+            .toArray(new String[0]), Result.VERIFICATION_FAILED);
         ReportUtil.sureprintln(msg);
       }
       else if (status && resolvConfExistNodes.size() == 0)
@@ -869,7 +869,7 @@ public class sTaskResolvConfIntegrity extends Task
         Trace.out("no resolv.conf on any node. not an error just skip the test");
         ReportUtil.sureprintln(s_msgBundle.getMessage("5606", false,
             new String[]{ m_resolvConfLocation}));
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, Result.OPERATION_SUCCESSFUL);
         // The flag makes performTask stop after this method and report success without running the
         // field checks.
         m_resolvConfMissingAllNodes = true; // just so that the caller figures the test is done
@@ -1017,7 +1017,7 @@ public class sTaskResolvConfIntegrity extends Task
             m_resultSet.addErrorDescription(node, errDesc);
 
             // add a failed entry in result set
-            m_resultSet.addResult(node, 3);
+            m_resultSet.addResult(node, Result.VERIFICATION_FAILED);
 
             ReportUtil.sureprintln(msg);
 
@@ -1042,7 +1042,7 @@ public class sTaskResolvConfIntegrity extends Task
               + " node :" + node);
           // A read failure on the local copy drops the node just like a malformed file, but it
           // gets result 2 instead of result 3.
-          m_resultSet.addResult(node, 2);
+          m_resultSet.addResult(node, Result.OPERATION_FAILED);
           String msg = s_msgBundle.getMessage("5629", true,
               new String[]{ m_resolvConfLocation, node})
               + VerificationConstants.LINE_SEPARATOR + e.getMessage();
@@ -1061,7 +1061,7 @@ public class sTaskResolvConfIntegrity extends Task
       Trace.out("Couldn't create " + tempArea.getName());
       // Without a scratch directory nothing can be copied. Every node gets result 2 and the task
       // fails.
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, Result.OPERATION_FAILED);
       String msg = s_msgBundle.getMessage("5642", true,
           new String[]{scratchPath});
       ErrorDescription errDesc = new ErrorDescription(msg);

@@ -246,7 +246,7 @@ public class sTaskRootConsistency extends Task
             // ResultList holds the failed node names instead of the group breakdown.
             if(rs.anyFailure() && (rs.getFailedNodes().size()>0)  )
             {
-               rs.setStatus(2);
+               rs.setStatus(Result.OPERATION_FAILED);
                String rList = VerificationUtil.strArr2List(rs.getFailedNodes().toArray(new String[0]));
                rsltMap.put(new String("ResultList"),rList);
             }
@@ -259,7 +259,7 @@ public class sTaskRootConsistency extends Task
                         .strArr2String((String[]) ((ArrayList) rsltMap.get(grp))
                                  .toArray(new String[0])) + LSEP);
                }
-               rs.setStatus(3);
+               rs.setStatus(Result.VERIFICATION_FAILED);
                // ResultList shares the map with the group keys. It is put there after the listing
                // is built, so it never shows up as a group.
                rsltMap.put(new String("ResultList"), toDisplay);
@@ -291,7 +291,7 @@ public class sTaskRootConsistency extends Task
             Trace.out("Task PASSED on node " + node);
          }
          
-         else if (result.getStatus() == 3)
+         else if (result.getStatus() == Result.VERIFICATION_FAILED)
          {
              status = ReportUtil.FAILED;
              String rList = (String) rsltMap.get(new String("ResultList"));
@@ -363,7 +363,7 @@ public class sTaskRootConsistency extends Task
         // mark the check as failed when the local primary group is unknown
         if (lrgrp == null) {
             Trace.out("Received local primary group as null, failing the check");
-            rs.setStatus(2);
+            rs.setStatus(Result.OPERATION_FAILED);
 
             m_resultSet.uploadResultSet(rs);
             return false;
@@ -381,8 +381,8 @@ public class sTaskRootConsistency extends Task
                 // Root user part of primary group
                 rs.getResult(node).setStatus(Result.OPERATION_SUCCESSFUL);
                 passList.add(node);
-            } else if (rs.getResult(node).getStatus() != 2) {
-                rs.getResult(node).setStatus(3);
+            } else if (rs.getResult(node).getStatus() != Result.OPERATION_FAILED) {
+                rs.getResult(node).setStatus(Result.VERIFICATION_FAILED);
                 failList.add(node);
             } else {
                 opFailList.add(node);
@@ -437,7 +437,7 @@ public class sTaskRootConsistency extends Task
 
                 status = ReportUtil.PASSED;
                 Trace.out("Task PASSED on node " + node);
-            } else if (result.getStatus() == 3) {
+            } else if (result.getStatus() == Result.VERIFICATION_FAILED) {
                 status = ReportUtil.FAILED;
 
                 // Every mismatching node gets the same message, naming the reference group and all

@@ -214,16 +214,16 @@ public class sTaskUSMDriverChecks {
                     case OPT_LOADED:
                         // check if the output is "true"
                         if (!output.contains(STR_TRUE))
-                            result.setStatus(3);
+                            result.setStatus(Result.VERIFICATION_FAILED);
                         break;
                     case OPT_VERSION:
                         // verify whether we got the output
                         if (!output.contains(STR_USM_VERSION_OUTPUT_TYPE1)
                                 && !output.contains(STR_USM_VERSION_OUTPUT_TYPE2))
-                            result.setStatus(3);
+                            result.setStatus(Result.VERIFICATION_FAILED);
                         break;
                     default:
-                        result.setStatus(3);
+                        result.setStatus(Result.VERIFICATION_FAILED);
                         break;
                     }
                 }

@@ -52,8 +52,7 @@ public class PluggableTaskUtil {
             throws VerificationExecutableException {
         // Thin public entry point; all work is done in the static execExecutable.
         Trace.out("Starting execVerificationExecutable...");
-        ResultSet resultSet = execExecutable(nodeList, execInfo);
-        return (resultSet);
+        return execExecutable(nodeList, execInfo);
     }
 
     /**

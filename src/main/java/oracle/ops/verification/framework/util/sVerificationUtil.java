@@ -954,8 +954,7 @@ class sVerificationUtil implements VerificationConstants {
 
     public static float getCTSSOffsetLimit()
     {
-        float f = 1000.0f;
-        return f;
+        return 1000.0f;
     }
     
     public static String getHAHomeWithException() throws HAHomeNotFoundException

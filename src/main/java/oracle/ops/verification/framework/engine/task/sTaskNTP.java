@@ -146,8 +146,7 @@ class sTaskNTP {
    * Fixed limit of 1000; ntpq reports offsets in milliseconds.
    */
   public float getNTPOffsetLimit() {
-    float f = 1000;
-    return f;
+    return 1000;
   }
 
   /**

@@ -118,6 +118,25 @@ public class NativeSystem implements System
     }
 
     /**
+     * @return true if the directory, or the nearest existing parent it would be created in, is
+     *         writable on the node
+     * @throws RemoteDirException if the node is not reachable
+     */
+    public boolean isDirPathWritable(String node, String dir) throws RemoteDirException
+    {
+        if (!isLocalNode(node))
+        {
+            throw new RemoteDirException(unreachable(node));
+        }
+        File f = new File(dir).getAbsoluteFile();
+        while (!f.exists() && f.getParentFile() != null)
+        {
+            f = f.getParentFile();
+        }
+        return f.isDirectory() && f.canWrite();
+    }
+
+    /**
      * Copies a file between nodes. On failure the destination is left absent.
      */
     public void copyFile(String srcNode, String src, String dstNode, String dst)

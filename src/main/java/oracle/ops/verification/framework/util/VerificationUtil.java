@@ -493,16 +493,19 @@ public class VerificationUtil implements VerificationConstants
     public static boolean isDirPathWritable(String[] nodes, String dir, Collection succ,
         Collection fail)
     {
-        File f = new File(dir).getAbsoluteFile();
-        while (!f.exists() && f.getParentFile() != null)
-        {
-            f = f.getParentFile();
-        }
-        boolean writable = f.isDirectory() && f.canWrite();
+        NativeSystem nativeSys = new SystemFactory().CreateSystem();
         boolean all = true;
         for (String node : nodes)
         {
-            boolean ok = writable && NativeSystem.isLocalNode(node);
+            boolean ok = false;
+            try
+            {
+                ok = nativeSys.isDirPathWritable(node, dir);
+            }
+            catch (RemoteDirException e)
+            {
+                Trace.out(e.getMessage());
+            }
             addOnce(ok ? succ : fail, node);
             all &= ok;
         }
